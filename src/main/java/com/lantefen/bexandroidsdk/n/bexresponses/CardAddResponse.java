@@ -1,0 +1,19 @@
+package com.lantefen.bexandroidsdk.n.bexresponses;
+
+import com.lantefen.bexandroidsdk.n.bexdomain.OtpMobileInfo;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+import lombok.NoArgsConstructor;
+
+import org.parceler.Parcel;
+import org.parceler.ParcelConstructor;
+
+@Parcel
+@Data
+@EqualsAndHashCode(callSuper = true)
+@NoArgsConstructor(onConstructor = @__(@ParcelConstructor))
+public class CardAddResponse extends BaseResponse {
+    boolean otpStatus;
+    OtpMobileInfo otpMobileInfo;
+}

@@ -1,0 +1,7 @@
+package tr.com.calsadex.androidapp.utils;
+
+/**
+ * Package-private with no members.
+ */
+class ServiceClient {
+}
