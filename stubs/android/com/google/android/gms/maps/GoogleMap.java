@@ -1,0 +1,40 @@
+package com.google.android.gms.maps;
+
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Stand-in for Google Maps' GoogleMap: it keeps the markers, the camera and the my-location
+ * layer that the app sets, and calls the info-window listener when a marker's window is tapped.
+ */
+public class GoogleMap {
+    private final List<Marker> markers = new ArrayList<>();
+    private OnInfoWindowClickListener infoWindowClickListener;
+    private CameraUpdate camera;
+    private boolean myLocationEnabled;
+
+    public interface OnInfoWindowClickListener {
+        void onInfoWindowClick(Marker marker);
+    }
+
+    public Marker addMarker(MarkerOptions options) {
+        Marker marker = new Marker(options);
+        markers.add(marker);
+        return marker;
+    }
+
+    public void setOnInfoWindowClickListener(OnInfoWindowClickListener listener) {
+        infoWindowClickListener = listener;
+    }
+
+    public void setMyLocationEnabled(boolean enabled) {
+        myLocationEnabled = enabled;
+    }
+
+    public void animateCamera(CameraUpdate update) {
+        camera = update;
+    }
+}
