@@ -1,0 +1,38 @@
+package tr.com.calsadex.androidapp;
+
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+
+import host.Phone;
+import standin.StandIn;
+
+import static org.junit.Assert.assertEquals;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppStartTest {
+
+    @Test
+    public void launcherLeadsToHomeWithDefaultRouteTodayAndTomorrow() {
+        StandIn.start();
+        Phone.launch();
+        MainActivity home = Phone.follow();
+
+        SimpleDateFormat format = new SimpleDateFormat("dd.MM.yyyy");
+        Calendar day = Calendar.getInstance();
+        assertEquals("İSTANBUL", text(home, R.id.tv_binisTerminal));
+        assertEquals("ANKARA", text(home, R.id.tv_inisTerminal));
+        assertEquals(format.format(day.getTime()), text(home, R.id.tv_gidisTarihi));
+        day.add(Calendar.DATE, 1);
+        assertEquals(format.format(day.getTime()), text(home, R.id.tv_donusTarih));
+    }
+
+    private static String text(MainActivity home, int id) {
+        return ((TextView) home.findViewById(id)).getText().toString();
+    }
+}

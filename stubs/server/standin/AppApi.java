@@ -1,0 +1,45 @@
+package standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * The app's start-up services: the campaign notices the home screen shows and the user-tracking
+ * events it sends, and the files the notices point at.
+ */
+final class AppApi {
+    /** Every tracking event received, in order. */
+    static final List<JsonObject> trackingEvents = Collections.synchronizedList(new ArrayList<JsonObject>());
+
+    private AppApi() {
+    }
+
+    static void register(StandIn server) {
+        final JsonObject data = StandIn.data("app.json");
+
+        server.route("POST", "atlas/GetCampaignNotices", request -> {
+            JsonArray notices = data.getAsJsonArray("campaignNotices");
+            JsonObject result = new JsonObject();
+            // 0 tells the app to show the first notice.
+            result.addProperty("ResultCode", notices.size() > 0 ? 0 : 1);
+            result.add("ResultSets", notices);
+            JsonObject answer = new JsonObject();
+            answer.add("GetCampaignNoticesResult", result);
+            return answer;
+        });
+
+        server.route("POST", "atlas/insertUserTracking", request -> {
+            trackingEvents.add(request.json());
+            JsonObject answer = new JsonObject();
+            answer.addProperty("insertUserTrackingResult", true);
+            return answer;
+        });
+
+        server.route("GET", "static/kampanya.png", request ->
+                new StandIn.Raw(200, "image/png", StandIn.file("kampanya.png")));
+    }
+}
