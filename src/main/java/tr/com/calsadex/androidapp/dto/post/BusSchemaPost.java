@@ -1,10 +1,10 @@
-package tr.com.calsadex.androidapp.dto;
+package tr.com.calsadex.androidapp.dto.post;
 
 /**
  * Holds the five values that identify one journey's bus layout request. All are strings, and each
  * can be replaced through its setter after construction.
  */
-public class BusSchemaParam {
+public class BusSchemaPost {
 
     private String busDescId;
     private String journeyDate;
@@ -12,11 +12,14 @@ public class BusSchemaParam {
     private String destinationId;
     private String journeyNo;
 
+    public BusSchemaPost() {
+    }
+
     /**
      * The bus_desc_id argument fills busDescId. The values are stored as given with no checks, so
      * nulls pass through.
      */
-    public BusSchemaParam(String bus_desc_id, String journeyDate, String departureId, String destinationId, String journeyNo) {
+    public BusSchemaPost(String bus_desc_id, String journeyDate, String departureId, String destinationId, String journeyNo) {
         this.busDescId = bus_desc_id;
         this.journeyDate = journeyDate;
         this.departureId = departureId;
