@@ -4,6 +4,8 @@ import android.content.Context;
 
 import com.lantefen.bexandroidsdk.R;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.text.DecimalFormat;
 
 public class FormatUtils {
@@ -17,6 +19,13 @@ public class FormatUtils {
         }catch(final Exception ex) {
             return 0.0;
         }
+    }
+
+    /**
+     * Same parsing as parseAmount, rounded half up to 2 decimals.
+     */
+    public static double roundAmount(String amount, boolean isZeroKurus) {
+        return BigDecimal.valueOf(parseAmount(amount, isZeroKurus)).setScale(2, RoundingMode.HALF_UP).doubleValue();
     }
 
     public static String formatAmount(Context context, double amount, boolean isKurus, boolean withTl) {

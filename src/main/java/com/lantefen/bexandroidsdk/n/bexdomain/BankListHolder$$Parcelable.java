@@ -45,7 +45,7 @@ public class BankListHolder$$Parcelable
         parcel .writeInt(-1);
       } else {
         parcel .writeInt(holder .brands.length);
-        for (com.lantefen.bexandroidsdk.model.bexdomain.Brand brand: holder .brands) {
+        for (com.lantefen.bexandroidsdk.n.bexdomain.Brand brand: holder .brands) {
           // Brands share this identity table. A brand repeated in the array is written once in
           // full and afterwards by key, and it reads back as one instance.
           Brand$$Parcelable.write(brand, parcel, flags, identityCollection);
@@ -81,12 +81,12 @@ public class BankListHolder$$Parcelable
     holder.instsProvided = (parcel .readInt()) == 1;
     holder.cAmount = parcel .readString();
     int brandCount = parcel .readInt();
-    com.lantefen.bexandroidsdk.model.bexdomain.Brand[] brands1;
+    com.lantefen.bexandroidsdk.n.bexdomain.Brand[] brands1;
     // Any negative count reads as null, not only -1.
     if (brandCount < 0) {
       brands1 = null;
     } else {
-      brands1 = new com.lantefen.bexandroidsdk.model.bexdomain.Brand[brandCount];
+      brands1 = new com.lantefen.bexandroidsdk.n.bexdomain.Brand[brandCount];
       // The count drives how many records are read. For example, a count of 2 reads exactly two
       // brand records, and a wrong count misaligns every field after it.
       for (int i = 0; i <brandCount; i ++) {

@@ -206,7 +206,7 @@ public class LoginFlow
         // The session id must be stored before fetchBasicInfo, which reads it back from SdkSession
         // for its request.
         SdkSession.getInstance().setSessionId(sessionToken.getToken());
-        SdkSession.getInstance().setCitizenId(sessionToken.getUserId());
+        SdkSession.getInstance().setToken(sessionToken.getUserId());
         fetchBasicInfo(activity);
     }
 

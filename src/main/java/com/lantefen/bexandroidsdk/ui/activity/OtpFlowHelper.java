@@ -53,10 +53,10 @@ public class OtpFlowHelper {
         String otpId = (activity.getOtpInfo() == null) ? "" : activity.getOtpInfo().getOtpId();
         String submitCount = "" + activity.submitCount;
         activity.showProgress();
-        // The activity must be an OACS because its bindViews() result goes into the request. Any
+        // The activity must be an OtpSubmitConsumerActivity because its bindViews() result goes into the request. Any
         // other OtpActivity throws a ClassCastException here.
         ApiClient.getInstance().requestVerifyOtpAddCardWithSubmitConsumer(SdkSession.getInstance().getSessionId(),
-                new OtpMobileAddCardAndSubmitConsumerRequest(consumerToken, otpPassword, otpId, submitCount, ((OACS) activity).bindViews(), SdkSession
+                new OtpMobileAddCardAndSubmitConsumerRequest(consumerToken, otpPassword, otpId, submitCount, ((OtpSubmitConsumerActivity) activity).bindViews(), SdkSession
                         .getInstance().getOtpCode(), "", "", true),
                 activity.getString(R.string.bxsdk_o_ac_sc_p)).enqueue(new ResponseCallback<BaseResponse>(activity) {
             @Override
@@ -147,7 +147,7 @@ public class OtpFlowHelper {
      * On success, the payment is marked as complete.
      */
     protected static void verifyOtpPayment(final OtpActivity activity, String otpCode) {
-        // The activity must also be an OPYM, since the success path casts it to store the payment
+        // The activity must also be an OtpPaymentActivity, since the success path casts it to store the payment
         // response. Any other OtpActivity throws a ClassCastException there.
         activity.showProgress();
         String token = SdkSession.getInstance().getToken();
@@ -162,7 +162,7 @@ public class OtpFlowHelper {
                 // are all stored before finish(). Whatever reads them after the activity returns
                 // therefore sees this payment.
                 activity.cancelTimer();
-                ((OPYM) activity).setPaymentResponse(data);
+                ((OtpPaymentActivity) activity).setPaymentResponse(data);
                 if (!StringUtils.isBlank(data.getCsrfToken())) {
                     SdkSession.getInstance().setOrderId(data.getCsrfToken());
                 }
@@ -225,10 +225,10 @@ public class OtpFlowHelper {
                 activity.hideProgress();
                 // As in the quick pay path, the OTP info is stored first. Then the activity is
                 // switched to the ADDCARD_WITH_QUICKPAY code, which requires the activity to be an
-                // OACS.
+                // OtpSubmitConsumerActivity.
                 activity.setOtpInfo(data.getOtpMobileInfo());
                 activity.onOtpInfoReceived(data.getOtpMobileInfo());
-                ((OACS) activity).setIndex(OtpActionCodes.ADDCARD_WITH_QUICKPAY.getCode());
+                ((OtpSubmitConsumerActivity) activity).setIndex(OtpActionCodes.ADDCARD_WITH_QUICKPAY.getCode());
             }
 
             @Override

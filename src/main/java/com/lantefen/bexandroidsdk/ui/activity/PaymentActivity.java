@@ -388,6 +388,32 @@ public class PaymentActivity extends BaseActivity2 implements View.OnClickListen
     }
 
     /**
+     * Drops the card and installment choice. The session's payment result is left alone.
+     */
+    private void resetState() {
+        this.brand = null;
+        this.installmentSelected = false;
+        this.installmentCount = 1;
+        this.selectedInstallmentIndex = -1;
+        this.pageIndex = 0;
+        this.installmentOptionEnabled = false;
+        this.installmentOptionConfirmed = false;
+        this.installmentOptionLabel = "";
+        this.installmentOptionDetail = "";
+    }
+
+    /**
+     * Shows the screen as loading until initPayment's callbacks hide the progress. On the first
+     * call the views are not bound yet.
+     */
+    private void resetViews() {
+        this.showProgress();
+        if (this.continueButton != null) {
+            this.continueButton.setVisibility(View.GONE);
+        }
+    }
+
+    /**
      * Binds the views and loads the payment data.
      */
     void initViews() {

@@ -86,7 +86,7 @@ public class PaymentFlow {
                     SdkSession.getInstance().setOrderId(data.getCsrfToken());
                 // The installment count passed on comes from the response, not from the argument.
                 // Extra keys must match what the receiving screen reads.
-                Intent intent = new Intent(activity, OPYM.class);
+                Intent intent = new Intent(activity, OtpPaymentActivity.class);
                 intent.putExtra("installmentCount", data.getInstallmentNumber());
                 intent.putExtra("pointUse", false);
                 intent.putExtra("pointAmount", "");

@@ -73,7 +73,7 @@ public class RegistrationFlow {
                 // The login token becomes the session id that later calls such as loadBasicInfo
                 // send.
                 SdkSession.getInstance().setSessionId(data.getToken());
-                SdkSession.getInstance().setCitizenId(data.getUserId());
+                SdkSession.getInstance().setToken(data.getUserId());
                 SdkSession.getInstance().setCitizenId(0l);
                 SdkSession.getInstance().setCitizenType(0);
                 loadBasicInfo(activity);
@@ -108,7 +108,7 @@ public class RegistrationFlow {
         Call<AccountResponse> accountResponseCall = ApiClient.getInstance().requestBasicInfo(SdkSession.getInstance().getSessionId(), SdkSession.getInstance().getToken(), activity.getString(R.string.bxsdk_bi_p));
         accountResponseCall.enqueue(new ResponseCallback<AccountResponse>(activity) {
             // The intent is built once when the callback is created, and both outcomes start it.
-            Intent intent = new Intent(activity, AC.class);
+            Intent intent = new Intent(activity, AddCardActivity.class);
 
             @Override
             public void onSuccess(AccountResponse data) {
@@ -120,7 +120,7 @@ public class RegistrationFlow {
 
             @Override
             public void onError(AccountResponse data, String errorKey, String errorMessage) {
-                // On error the token is still marked valid and AC is still started with request
+                // On error the token is still marked valid and AddCardActivity is still started with request
                 // code 4 after the error dialog, so the flow continues either way.
                 SdkSession.getInstance().setTokenValid(true);
                 activity.hideProgress();

@@ -1,4 +1,4 @@
-package com.lantefen.bexandroidsdk.ui.ac;
+package com.lantefen.bexandroidsdk.ui.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -26,7 +26,7 @@ import com.lantefen.bexandroidsdk.internal.ListenerDispatcher;
  * special
  * processes occurs here such as backbutton etc.
  */
-public final class AC extends BaseActivity2 implements View.OnClickListener,
+public final class AddCardActivity extends BaseActivity2 implements View.OnClickListener,
         CompoundButton.OnCheckedChangeListener, TextView.OnEditorActionListener {
 
   private TextInputLayout first6Layout, last4Layout, cvcLayout, identityLayout;
@@ -86,7 +86,7 @@ public final class AC extends BaseActivity2 implements View.OnClickListener,
           // While the token is still valid, card selection is restarted. Otherwise result 6 is
           // passed on and this screen closes.
           if (SdkSession.getInstance().isTokenValid()) {
-            startActivityForResult(new Intent(this, CS.class), 4);
+            startActivityForResult(new Intent(this, CardSelectActivity.class), 4);
           } else {
             setResult(6);
             finish();
@@ -185,7 +185,7 @@ public final class AC extends BaseActivity2 implements View.OnClickListener,
         first6Layout.setError(null);
         // The card check runs on every change while the length is exactly 6, not only once.
         if (first6Input.length() == 6) {
-          FlowHelper.checkCardNumber(AC.this, first6Input, last4Input);
+          FlowHelper.checkCardNumber(AddCardActivity.this, first6Input, last4Input);
         }
       }
     });

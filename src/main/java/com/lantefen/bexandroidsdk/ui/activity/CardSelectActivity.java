@@ -1,4 +1,4 @@
-package com.lantefen.bexandroidsdk.ui.ac;
+package com.lantefen.bexandroidsdk.ui.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -14,7 +14,7 @@ import com.lantefen.bexandroidsdk.internal.StringUtils;
 import com.lantefen.bexandroidsdk.internal.ZoomPageTransformer;
 import com.lantefen.bexandroidsdk.n.bexdomain.CardsMWInfo;
 import com.lantefen.bexandroidsdk.ui.adapter.CardPagerAdapter;
-import com.lantefen.bexandroidsdk.ui.v.CVP;
+import com.lantefen.bexandroidsdk.ui.view.CardViewPager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,10 +22,10 @@ import java.util.List;
 /**
  * Lets the user pick one of the saved cards or start adding a new one.
  */
-public final class CS extends BaseActivity2 implements ViewPager.OnPageChangeListener,
+public final class CardSelectActivity extends BaseActivity2 implements ViewPager.OnPageChangeListener,
         View.OnClickListener, CardPagerAdapter.OnCardSelectListener {
 
-  private CVP cardPager;
+  private CardViewPager cardPager;
 
   private AppCompatButton approveButton;
 
@@ -146,11 +146,11 @@ public final class CS extends BaseActivity2 implements ViewPager.OnPageChangeLis
   @Override
   public void onClick(View v) {
     if (v.getId() == R.id.appbtn_approve) {
-      // The action depends on the page currently shown: the add tile opens AC, and any other card
+      // The action depends on the page currently shown: the add tile opens AddCardActivity, and any other card
       // is approved.
       CardsMWInfo card = cardAdapter.getCard(cardPager.getCurrentItem());
       if ("ADD".equals(card.getCardLabel())) {
-        Intent intent = new Intent(this, AC.class);
+        Intent intent = new Intent(this, AddCardActivity.class);
         startActivityForResult(intent, 4);
       } else {
         FlowHelper.approveCard(this, cardAdapter, cardPager);

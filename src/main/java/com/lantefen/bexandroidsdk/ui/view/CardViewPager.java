@@ -1,4 +1,4 @@
-package com.lantefen.bexandroidsdk.ui.v;
+package com.lantefen.bexandroidsdk.ui.view;
 
 import android.content.Context;
 import android.support.v4.view.ViewPager;
@@ -6,14 +6,14 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-public class CVP extends ViewPager {
+public class CardViewPager extends ViewPager {
 
     private boolean pagingEnabled;
 
     /**
      * Paging is enabled by default.
      */
-    public CVP(Context context, AttributeSet attrs) {
+    public CardViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.pagingEnabled = true;
     }

@@ -1,4 +1,4 @@
-package com.lantefen.bexandroidsdk.ui.ac;
+package com.lantefen.bexandroidsdk.ui.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -16,7 +16,7 @@ import com.lantefen.bexandroidsdk.internal.StringUtils;
 /**
  * Lets the user request a password reset for the entered user name.
  */
-public class FP extends BaseActivity2 {
+public class ForgotPasswordActivity extends BaseActivity2 {
 
     private TextInputLayout userNameLayout;
     private AppCompatEditText userNameInput;
@@ -53,11 +53,11 @@ public class FP extends BaseActivity2 {
                 // Login modes other than these two do nothing when the button is pressed.
                 switch (ListenerDispatcher.loginMode) {
                     case SUBMIT_CONSUMER:
-                        PasswordResetHelper.sendForgotPasswordEmail(FP.this, userNameLayout, userNameInput);
+                        PasswordResetHelper.sendForgotPasswordEmail(ForgotPasswordActivity.this, userNameLayout, userNameInput);
                         break;
 
                     case PAYMENT:
-                        PasswordResetHelper.checkEmailForReset(FP.this, userNameLayout, userNameInput);
+                        PasswordResetHelper.checkEmailForReset(ForgotPasswordActivity.this, userNameLayout, userNameInput);
                         break;
                 }
             }
