@@ -18,6 +18,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -65,7 +66,10 @@ public final class Phone {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Lets the main thread run until the condition holds, for ten seconds at most. */
+    /**
+     * Lets the main thread run until the condition holds, for ten seconds at most. The phone's
+     * clock goes on with the real one, so that delayed work (a library's batched callbacks) runs.
+     */
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
         idle();
@@ -78,7 +82,7 @@ public final class Phone {
             } catch (InterruptedException e) {
                 throw new IllegalStateException(e);
             }
-            idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
     }
 
@@ -111,6 +115,8 @@ public final class Phone {
 
     /** A PNG picture of the activity with the dialogs in front of it (needs native graphics). */
     public static void picture(Activity activity, File png) throws IOException {
+        // A second for running animations and layout passes to end.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         View decor = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);

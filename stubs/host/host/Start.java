@@ -1,6 +1,7 @@
 package host;
 
 import android.app.Activity;
+import android.widget.ImageView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -12,6 +13,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 
 import standin.StandIn;
+import tr.com.calsadex.androidapp.R;
 
 /**
  * The app's start on the phone stand-in: starts the stand-in server, taps the launcher, follows
@@ -28,8 +30,9 @@ public class Start {
         StandIn.start();
         Phone.launch();
         Activity home = Phone.follow();
-        // The campaign pop-up comes with the server's answer.
-        Phone.waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        // The campaign pop-up comes with the server's answer, its picture a moment later.
+        Phone.waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && ((ImageView) ShadowDialog.getLatestDialog().findViewById(R.id.imageKampanya)).getDrawable() != null);
         System.out.println("== " + home.getClass().getSimpleName());
         for (String text : Phone.texts(home)) {
             System.out.println(text);

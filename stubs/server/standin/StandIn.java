@@ -120,7 +120,7 @@ public final class StandIn {
     /** A seed data file beside this class, e.g. "app.json". */
     static JsonObject data(String name) {
         try (InputStream in = StandIn.class.getResourceAsStream(name)) {
-            return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+            return new JsonParser().parse(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
         } catch (IOException e) {
             throw new IllegalStateException(name, e);
         }
@@ -137,7 +137,7 @@ public final class StandIn {
         try {
             byte[] in = readAll(exchange.getRequestBody());
             String text = new String(in, StandardCharsets.UTF_8).trim();
-            JsonElement body = text.isEmpty() ? com.google.gson.JsonNull.INSTANCE : JsonParser.parseString(text);
+            JsonElement body = text.isEmpty() ? com.google.gson.JsonNull.INSTANCE : new JsonParser().parse(text);
             Request request = new Request(exchange, body);
             Route route = routes.get(request.method + " " + request.path);
             Object answer;
