@@ -2,6 +2,7 @@ package standin;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -17,6 +18,7 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
 
@@ -35,6 +37,7 @@ public final class StandIn {
 
     final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private final Map<String, Route> routes = new HashMap<>();
+    private final Map<String, Procedure> procedures = new HashMap<>();
     private final HttpServer server;
     private final JsonObject clientHeaders = data("app.json").getAsJsonObject("clientHeaders");
 
@@ -64,6 +67,14 @@ public final class StandIn {
         }
     }
 
+    /**
+     * A stored procedure of the generic getDataJSON / getDataJSONByCur services: the request's
+     * parameters (lstParams) in, its tables out, each a list of rows of named columns.
+     */
+    public interface Procedure {
+        List<List<Map<String, String>>> call(Map<String, String> params) throws Exception;
+    }
+
     /** An answer that is not JSON: an HTML page, a PDF, an image, or an HTTP error. */
     public static final class Raw {
         final int status;
@@ -81,15 +92,31 @@ public final class StandIn {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
         server.setExecutor(Executors.newFixedThreadPool(4));
         server.createContext("/", this::serve);
+        route("POST", "oracle/getDataJSON", request -> callProcedure(request, "getDataJSONResult"));
+        route("POST", "oracle/getDataJSONByCur", request -> callProcedure(request, "getDataJSONByCurResult"));
+        route("POST", "version/getDataJSONByCur", request -> callProcedure(request, "getDataJSONByCurResult"));
         AppApi.register(this);
+        JourneyApi.register(this);
+        SeatApi.register(this);
+        SaleApi.register(this);
+        TicketApi.register(this);
+        CardApi.register(this);
+        InfoApi.register(this);
+        BexApi.register(this);
         server.start();
     }
 
-    /** Starts the server once per process and gives it. */
+    /**
+     * Starts the server once and gives it. Robolectric loads these classes once per sandbox:
+     * where another sandbox's copy already serves the port, that one goes on serving and this
+     * gives null.
+     */
     public static synchronized StandIn start() {
         if (instance == null) {
             try {
                 instance = new StandIn();
+            } catch (java.net.BindException e) {
+                return null;
             } catch (IOException e) {
                 throw new IllegalStateException("stand-in server could not start on port " + PORT, e);
             }
@@ -105,6 +132,52 @@ public final class StandIn {
     /** Registers the handler of a path, e.g. "POST atlas/GetCampaignNotices". */
     void route(String method, String path, Route route) {
         routes.put(method + " /" + path, route);
+    }
+
+    /** Registers a stored procedure by its procName. */
+    void procedure(String name, Procedure procedure) {
+        procedures.put(name, procedure);
+    }
+
+    private Object callProcedure(Request request, String resultName) throws Exception {
+        JsonObject body = request.json();
+        Procedure procedure = procedures.get(body.has("procName") ? body.get("procName").getAsString() : "");
+        if (procedure == null) {
+            return new Raw(404, "text/plain", ("no such procedure: " + body.get("procName")).getBytes(StandardCharsets.UTF_8));
+        }
+        Map<String, String> params = new HashMap<>();
+        if (body.has("lstParams")) {
+            for (JsonElement param : body.getAsJsonArray("lstParams")) {
+                JsonObject p = param.getAsJsonObject();
+                JsonElement name = p.has("ParamName") ? p.get("ParamName") : p.get("paramName");
+                JsonElement value = p.has("ParamVal") ? p.get("ParamVal") : p.get("paramVal");
+                params.put(name.getAsString(), value == null || value.isJsonNull() ? null : value.getAsString());
+            }
+        }
+        JsonArray tables = new JsonArray();
+        for (List<Map<String, String>> table : procedure.call(params)) {
+            JsonArray rows = new JsonArray();
+            for (Map<String, String> row : table) {
+                JsonArray cols = new JsonArray();
+                for (Map.Entry<String, String> col : row.entrySet()) {
+                    JsonObject c = new JsonObject();
+                    c.addProperty("colName", col.getKey());
+                    c.addProperty("colValue", col.getValue());
+                    cols.add(c);
+                }
+                JsonObject r = new JsonObject();
+                r.add("cols", cols);
+                rows.add(r);
+            }
+            JsonObject t = new JsonObject();
+            t.add("rows", rows);
+            tables.add(t);
+        }
+        JsonObject result = new JsonObject();
+        result.add("tables", tables);
+        JsonObject answer = new JsonObject();
+        answer.add(resultName, result);
+        return answer;
     }
 
     /** The app's own services take only the client headers of its settings, as the seed data lists them. */
