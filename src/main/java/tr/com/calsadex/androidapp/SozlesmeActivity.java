@@ -31,7 +31,7 @@ public class SozlesmeActivity extends BaseActivity implements View.OnClickListen
         // Each page start creates and shows a new non-cancelable dialog. The field keeps only the
         // latest one, and onPageFinished dismisses that one.
         webView.setWebViewClient(webViewClient);
-        webView.loadUrl("https://m.bus-operator.example/Agreement.aspx");
+        webView.loadUrl(getString(R.string.sozlesmeUrl));
         tv_sayfaKapat.setOnClickListener(this);
         // Stored once and used as the screen name on every resume.
         mName = getLocalClassName();
