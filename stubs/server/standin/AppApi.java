@@ -11,9 +11,9 @@ import java.util.List;
  * The app's start-up services: the campaign notices the home screen shows and the user-tracking
  * events it sends, and the files the notices point at.
  */
-final class AppApi {
+public final class AppApi {
     /** Every tracking event received, in order. */
-    static final List<JsonObject> trackingEvents = Collections.synchronizedList(new ArrayList<JsonObject>());
+    public static final List<JsonObject> trackingEvents = Collections.synchronizedList(new ArrayList<JsonObject>());
 
     private AppApi() {
     }

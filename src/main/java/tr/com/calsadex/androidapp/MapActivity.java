@@ -232,7 +232,7 @@ public class MapActivity extends BaseActivity implements LocationListener, Googl
 
             // Without any location permission, no request is made and nothing is shown.
             if (fineLocation || coarseLocation) {
-                Location location = locationManager.getLastKnownLocation(provider);
+                Location location = provider == null ? null : locationManager.getLastKnownLocation(provider);
                 if (location != null) {
                     loc = location;
                     // Without a connection, no request is made and no message is shown.

@@ -33,6 +33,7 @@ public class SplashScreen extends BaseActivity {
                     Intent intent = new Intent(SplashScreen.this, MainActivity.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     SplashScreen.this.startActivity(intent);
+                    SplashScreen.this.finish();
                 }
             }
         };

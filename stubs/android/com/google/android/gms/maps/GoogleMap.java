@@ -37,4 +37,16 @@ public class GoogleMap {
     public void animateCamera(CameraUpdate update) {
         camera = update;
     }
+
+    /** The markers on the map, in the order they were added. */
+    public List<Marker> getMarkers() {
+        return markers;
+    }
+
+    /** What the map view does when the user taps a marker's info window. */
+    public void tapInfoWindow(Marker marker) {
+        if (infoWindowClickListener != null) {
+            infoWindowClickListener.onInfoWindowClick(marker);
+        }
+    }
 }

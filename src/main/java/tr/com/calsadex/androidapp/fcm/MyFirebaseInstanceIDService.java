@@ -3,7 +3,7 @@ package tr.com.calsadex.androidapp.fcm;
 import android.util.Log;
 
 import com.google.firebase.iid.FirebaseInstanceId;
-import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.iid.FirebaseInstanceIdService;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -14,7 +14,7 @@ import tr.com.calsadex.androidapp.dto.response.SendTokenResponse;
 import tr.com.calsadex.androidapp.service.MetroService;
 import tr.com.calsadex.androidapp.utils.Util;
 
-public class MyFirebaseInstanceIDService extends FirebaseMessagingService {
+public class MyFirebaseInstanceIDService extends FirebaseInstanceIdService {
     private static final String TAG = "MyFirebaseInstanceIDService";
 
     public void onTokenRefresh() {
