@@ -61,6 +61,16 @@ public final class Phone {
         return start(next[0]);
     }
 
+    /**
+     * Waits until an activity that was started for a result finishes, then hands its result to the
+     * activity that started it, as the system does when it goes back to that screen.
+     */
+    public static void back(Activity finished, Activity caller) {
+        waitFor(finished::isFinishing);
+        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        idle();
+    }
+
     /** Runs what the main thread has to do now. */
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();

@@ -48,12 +48,11 @@ public class DeviceUtils {
     }
 
     /**
-     * When the label has no non-localized text, String.valueOf turns the null into the
-     * four-character string "null", not a null reference.
+     * The label as the launcher shows it, from its resource or its plain text.
      */
     public static String getAppName(Context context){
         ApplicationInfo applicationInfo = context.getApplicationInfo();
-        CharSequence applicationName = applicationInfo.nonLocalizedLabel;
+        CharSequence applicationName = applicationInfo.loadLabel(context.getPackageManager());
         return String.valueOf(applicationName);
     }
 

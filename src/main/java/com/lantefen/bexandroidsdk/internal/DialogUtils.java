@@ -122,6 +122,7 @@ public class DialogUtils {
                     assetString = "policy_on_commercial_communication.html";
                 }
                 webView.loadUrl("file:///android_asset/htmls/" + assetString);
+                webDialog.show();
             }
         });
     }

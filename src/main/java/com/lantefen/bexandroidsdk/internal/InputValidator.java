@@ -130,8 +130,8 @@ public class InputValidator {
         }
 
         if (hasRepeatingGroup(password, length)) {
-            // Run length 4 maps to 5 and run length 3 maps to 6.
-            return length == 4 ? 5 : 6;
+            // Run length 3 maps to 5 and run length 4 maps to 6, the "4" message.
+            return length == 4 ? 6 : 5;
         }
         else if (password.contains(" ")) {
             return 7;

@@ -10,7 +10,7 @@ import com.lantefen.bexandroidsdk.n.bexdomain.CardsMWInfo;
 import com.lantefen.bexandroidsdk.n.bexresponses.BaseResponse;
 
 import java.net.ConnectException;
-import java.util.concurrent.TimeoutException;
+import java.net.SocketTimeoutException;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -40,7 +40,7 @@ public abstract class ResponseCallback<T extends BaseResponse> implements Callba
         String errMsg;
         if (t instanceof ConnectException) {
             errMsg = context.getString(R.string.no_connection);
-        } else if (t instanceof TimeoutException) {
+        } else if (t instanceof SocketTimeoutException) {
             errMsg = context.getString(R.string.bxsdk_dialog_timeout_exception);
         } else {
             errMsg = context.getString(R.string.bxsdk_dialog_general_network_exception);

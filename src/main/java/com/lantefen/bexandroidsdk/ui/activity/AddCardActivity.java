@@ -74,11 +74,11 @@ public final class AddCardActivity extends BaseActivity2 implements View.OnClick
           break;
 
         case 5:
-          // The error details go on this activity's own intent, because setResult is called
-          // without a data intent.
+          // The error details go on this activity's own intent, which goes back as the
+          // result's data.
           getIntent().putExtra("errorId", data.getStringExtra("errorId"));
           getIntent().putExtra("error", data.getStringExtra("error"));
-          setResult(5);
+          setResult(5, getIntent());
           finish();
           break;
 

@@ -111,7 +111,7 @@ public final class CardSelectActivity extends BaseActivity2 implements ViewPager
         case 5:
           getIntent().putExtra("errorId", data.getStringExtra("errorId"));
           getIntent().putExtra("error", data.getStringExtra("error"));
-          setResult(5);
+          setResult(5, getIntent());
           finish();
           break;
 

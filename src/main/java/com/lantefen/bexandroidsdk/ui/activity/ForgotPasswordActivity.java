@@ -70,7 +70,7 @@ public class ForgotPasswordActivity extends BaseActivity2 {
             // Any result except cancel is passed on and closes this screen. A cancel keeps it open
             // so the user can retry.
             if (resultCode != RESULT_CANCELED) {
-                setResult(resultCode);
+                setResult(resultCode, data);
                 finish();
             }
         }

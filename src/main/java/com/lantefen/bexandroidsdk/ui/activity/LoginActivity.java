@@ -240,6 +240,7 @@ public final class LoginActivity extends BaseActivity2 implements View.OnClickLi
         } else {
             ListenerDispatcher.notifyFailure(ErrorCodes.INVALID_TOKEN.getValue(), ErrorCodes.INVALID_TOKEN.getError());
             this.finish();
+            return;
         }
 
         this.setContentView(R.layout.bxsdk_activity_login);

@@ -162,12 +162,8 @@ public class LoginFlow
                 .setMessage(R.string.warning_question_leave)
                 .setPositiveButton(R.string.dialog_logout, (dialog, which) -> {
 
-                    // SUBMIT_CONSUMER notifies the cancel before the request. PAYMENT instead
-                    // shows loading, which the callbacks below hide.
-                    if (ListenerDispatcher.loginMode == LoginMode.SUBMIT_CONSUMER)
-                    {
-                        ListenerDispatcher.notifyCancelled();
-                    } else if (ListenerDispatcher.loginMode == LoginMode.PAYMENT)
+                    // PAYMENT shows loading, which the callbacks below hide.
+                    if (ListenerDispatcher.loginMode == LoginMode.PAYMENT)
                     {
                         activity.showLoading();
                     }

@@ -251,8 +251,8 @@ public abstract class OtpActivity extends BaseActivity2 {
         }
         // otpInfo must be assigned before showMaskedMsisdn and showBankName, which read it.
         this.otpInfo = otpMobileInfo;
-        // The countdown uses this value as milliseconds.
-        this.durationMillis = otpMobileInfo.getOtpDurInMin();
+        // The server gives minutes; the countdown runs in milliseconds.
+        this.durationMillis = otpMobileInfo.getOtpDurInMin() * 60000;
         this.maxAttempts = otpMobileInfo.getAllowedOtpAttempts();
 
         // A new code resets the submit count for that code.

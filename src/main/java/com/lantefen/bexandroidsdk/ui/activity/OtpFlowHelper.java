@@ -346,8 +346,9 @@ public class OtpFlowHelper {
             public void onError(BaseResponse data, String code, String message) {
                 activity.hideProgress();
                 // On failure the activity ends with result 5. The server code and message are
-                // added to the activity's own intent as "errorId" and "error".
-                activity.setResult(5);
+                // added to the activity's own intent as "errorId" and "error", which goes back as
+                // the result's data.
+                activity.setResult(5, activity.getIntent());
                 activity.getIntent().putExtra("errorId", code);
                 activity.getIntent().putExtra("error", message);
                 activity.finish();
@@ -379,7 +380,7 @@ public class OtpFlowHelper {
                     public void onError(CardsResponse data, String code, String message) {
                         AppLogger.logWarning(getClass().getName(), message);
                         activity.hideProgress();
-                        activity.setResult(5);
+                        activity.setResult(5, activity.getIntent());
                         activity.getIntent().putExtra("errorId", code);
                         activity.getIntent().putExtra("error", message);
                         activity.finish();

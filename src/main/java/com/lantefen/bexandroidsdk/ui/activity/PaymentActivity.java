@@ -451,6 +451,12 @@ public class PaymentActivity extends BaseActivity2 implements View.OnClickListen
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // Result 10 (the session ended) always finishes with 10, whatever the request.
+        if (resultCode == 10) {
+            this.setResult(10);
+            this.finish();
+            return;
+        }
         switch (requestCode) {
             case 2:
                 // Result 9 from add card is passed up as a cancel. Any other result reloads the
@@ -475,11 +481,6 @@ public class PaymentActivity extends BaseActivity2 implements View.OnClickListen
                     this.setResult(9);
                     this.finish();
                 }
-                break;
-            case 10:
-                // Request 10 always finishes with 10, whatever the result code.
-                this.setResult(10);
-                this.finish();
                 break;
             default:
                 super.onActivityResult(requestCode, resultCode, data);

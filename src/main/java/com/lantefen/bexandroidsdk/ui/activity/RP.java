@@ -72,7 +72,7 @@ public class RP extends BaseActivity2 {
         if (4 == requestCode) {
             // As on the forgot password screen, any result but cancel is passed on.
             if (resultCode != RESULT_CANCELED) {
-                setResult(resultCode);
+                setResult(resultCode, data);
                 finish();
             }
         }

@@ -85,7 +85,7 @@ public class RegisterActivity extends BaseActivity2 implements View.OnClickListe
         if (4 == requestCode) {
             // As on the forgot password screen, any result but cancel is passed on.
             if (resultCode != RESULT_CANCELED) {
-                setResult(resultCode);
+                setResult(resultCode, data);
                 finish();
             }
         }
