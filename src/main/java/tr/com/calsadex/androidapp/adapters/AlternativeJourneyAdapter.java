@@ -104,7 +104,7 @@ public class AlternativeJourneyAdapter extends BaseAdapter{
         holder.txt_kalkis.setText(alternativeJourneyses.get(position).getsTARTLOCATION());
         holder.txt_varis.setText(alternativeJourneyses.get(position).geteNDLOCATION());
         holder.txt_kalkisSaat.setText(alternativeJourneyses.get(position).getsTOPHOUR());
-        holder.txt_varisSaat.setText(alternativeJourneyses.get(position).getsTOPHOUR());
+        holder.txt_varisSaat.setText(alternativeJourneyses.get(position).geteNDHOUR());
         // String.valueOf makes setText receive text. A raw int here would be read as a string
         // resource id.
         holder.txt_fiyat.setText(String.valueOf(alternativeJourneyses.get(position).getiNTPRICE()));

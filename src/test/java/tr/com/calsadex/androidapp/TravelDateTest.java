@@ -1,0 +1,82 @@
+package tr.com.calsadex.androidapp;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import com.fourmob.datetimepicker.date.DatePickerDialog;
+
+import de.keyboardsurfer.android.widget.crouton.Crouton;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+
+import host.Phone;
+import standin.StandIn;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class TravelDateTest {
+
+    @Test
+    public void roundTripDatesArePickedAnEarlierReturnIsRefusedAndTheSearchTakesBoth() {
+        StandIn.start();
+        // Messages queued on screens of earlier tests would hold this one back.
+        Crouton.cancelAllCroutons();
+        Phone.launch();
+        MainActivity home = Phone.follow();
+        String departure = day(10), returnDay = day(12);
+
+        home.findViewById(R.id.rl_gidisDonus).performClick();
+        assertTrue(home.findViewById(R.id.ll_donusTarih).isClickable());
+        pick(home, R.id.ll_gidisTarih, 10);
+        assertEquals(departure, text(home, R.id.tv_gidisTarihi));
+        assertEquals(day(11), text(home, R.id.tv_donusTarih));
+
+        pick(home, R.id.ll_donusTarih, 5);
+        assertTrue(Phone.texts(home).contains(home.getString(R.string.donusTarihiUyari)));
+        assertEquals(day(11), text(home, R.id.tv_donusTarih));
+        pick(home, R.id.ll_donusTarih, 12);
+        assertEquals(returnDay, text(home, R.id.tv_donusTarih));
+
+        home.findViewById(R.id.iv_otobusAra).performClick();
+        JourneyListActivity list = Phone.follow();
+        assertEquals(departure, list.getIntent().getStringExtra("date"));
+        assertEquals(returnDay, list.getIntent().getStringExtra("donusDate"));
+        assertEquals(departure, text(list, R.id.tv_seferTarihi));
+
+        home.findViewById(R.id.rl_tekyon).performClick();
+        assertFalse(home.findViewById(R.id.ll_donusTarih).isClickable());
+        assertEquals(View.GONE, home.findViewById(R.id.v_gidisDonus).getVisibility());
+    }
+
+    /** Opens the date picker of a date field and taps the day that many days from today, then "done". */
+    private static void pick(MainActivity home, int field, int daysFromToday) {
+        home.findViewById(field).performClick();
+        Phone.idle();
+        DatePickerDialog picker = (DatePickerDialog) home.getSupportFragmentManager()
+                .findFragmentByTag(home.getString(R.string.select_date));
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DATE, daysFromToday);
+        picker.onDayOfMonthSelected(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        picker.getView().findViewById(R.id.done).performClick();
+        Phone.idle();
+    }
+
+    private static String day(int daysFromToday) {
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DATE, daysFromToday);
+        return new SimpleDateFormat("dd.MM.yyyy").format(day.getTime());
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+}
