@@ -213,9 +213,7 @@ final class JourneyApi {
                 }
                 for (int j = i + 1; j < count; j++) {
                     if (code(to).equals(stop(service, j).get("terminal").getAsString())) {
-                        // A stop passed after midnight boards on a day after the run's date.
-                        LocalDate runDate = boardingDay.minusDays(
-                                ChronoUnit.DAYS.between(boardingDay, time(service, boardingDay, i, "dep").toLocalDate()));
+                        LocalDate runDate = runDate(service, i, boardingDay);
                         if (runs(service, runDate)) {
                             legs.add(new Leg(service, runDate, i, j));
                         }
@@ -225,6 +223,11 @@ final class JourneyApi {
         }
         legs.sort(Comparator.comparing(leg -> leg.departure));
         return legs;
+    }
+
+    /** The date of the run that leaves the stop on that day: a stop passed after midnight boards on a later day. */
+    static LocalDate runDate(JsonObject service, int index, LocalDate boardingDay) {
+        return boardingDay.minusDays(ChronoUnit.DAYS.between(boardingDay, time(service, boardingDay, index, "dep").toLocalDate()));
     }
 
     /**
@@ -291,7 +294,7 @@ final class JourneyApi {
         return j;
     }
 
-    /** The seats of the journey's bus. */
+    /** The seats of the journey's bus that no reservation holds on its stretch. */
     static int freeSeats(Leg leg) {
         int seats = 0;
         JsonObject floors = busType(leg.service.get("busDescriptionId").getAsString()).getAsJsonObject("floors");
@@ -302,7 +305,7 @@ final class JourneyApi {
                 }
             }
         }
-        return seats;
+        return seats - Tickets.taken(leg.seferNo(), leg.runDate.format(DAY), leg.from + 1, leg.to + 1).size();
     }
 
     /** A terminal by its code or its name, or null. */
