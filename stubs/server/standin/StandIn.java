@@ -124,9 +124,10 @@ public final class StandIn {
         return instance;
     }
 
-    public static void main(String[] args) {
+    public static void main(String[] args) throws InterruptedException {
         start();
         System.out.println("stand-in server on " + BASE);
+        Thread.currentThread().join();
     }
 
     /** Registers the handler of a path, e.g. "POST atlas/GetCampaignNotices". */
