@@ -456,6 +456,10 @@ final class BexApi {
             return error("30", "İptal edilecek işlem bulunamadı.");
         }
         order.status = "CANCELLED";
+        if (!order.consumer) {
+            // The merchant's backend gives back the seats that the order was to pay for.
+            Tickets.release(order.transactionCode.split("\\|"));
+        }
         return ok("cancelUrlAttribute", obj("token", order.token, "cancelUrl", order.cancelUrl), "fromMobileApp", true, "mcUrl", order.cancelUrl);
     }
 

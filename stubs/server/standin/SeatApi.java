@@ -61,7 +61,7 @@ final class SeatApi {
      * Every cell of the layout, floor by floor and row by row (seat 0: no seat). A seat with no
      * neighbour in its row costs the bus type's single-seat extra on top of the stretch's fare.
      */
-    private static JsonArray seats(JourneyApi.Leg leg, JsonObject bus) {
+    static JsonArray seats(JourneyApi.Leg leg, JsonObject bus) {
         Map<Integer, Tickets.Ticket> taken = Tickets.taken(leg.seferNo(), leg.runDate.format(JourneyApi.DAY), leg.from + 1, leg.to + 1);
         JsonArray seats = new JsonArray();
         for (Map.Entry<String, JsonElement> floor : bus.getAsJsonObject("floors").entrySet()) {

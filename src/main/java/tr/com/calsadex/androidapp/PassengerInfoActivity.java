@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -35,8 +37,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
-import java.util.Timer;
-import java.util.TimerTask;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -102,8 +102,8 @@ public class PassengerInfoActivity extends BaseActivity implements View.OnClickL
     private String donus, date, donusDate;
     private boolean gidisDonusMu;
     /**
-     * Set in checkPlusCardPaymentTypeProcess. It is read again when the seat-save segments are
-     * built.
+     * The chosen payment type's amounts, set in setPaymentTypePrices. It is read again when the
+     * seat-save segments are built.
      */
     private List<PaymentTypeAmountList> paymentTypeAmountList;
     private boolean giftTicket = false, butonEnable = false, priceChanged = false;
@@ -362,8 +362,6 @@ public class PassengerInfoActivity extends BaseActivity implements View.OnClickL
             for (int i = 0; i < GidisSeferBilgileri.getGidisSeatList().getSelectedSeatList().size(); i++) {
                 infoComponentList.get(i).getEt_name().setText(GidisSeferBilgileri.getGidisSeatList().getSelectedSeatList().get(i).getName());
                 infoComponentList.get(i).getEt_surname().setText(GidisSeferBilgileri.getGidisSeatList().getSelectedSeatList().get(i).getSurname());
-                infoComponentList.get(i).getEt_tcNo().setText(GidisSeferBilgileri.getGidisSeatList().getSelectedSeatList().get(i).getTcNo());
-                infoComponentList.get(i).getEt_hes().setText(GidisSeferBilgileri.getGidisSeatList().getSelectedSeatList().get(i).getHesCode());
 
                 if(GidisSeferBilgileri.getGidisSeatList().getSelectedSeatList().get(i).isForeign()){
                     infoComponentList.get(i).setForeign(true);
@@ -372,12 +370,15 @@ public class PassengerInfoActivity extends BaseActivity implements View.OnClickL
                     infoComponentList.get(i).setForeign(false);
                     infoComponentList.get(i).getChk_tc().setChecked(false);
                 }
+                // Filled after the foreign box, whose change clears these two fields.
+                infoComponentList.get(i).getEt_tcNo().setText(GidisSeferBilgileri.getGidisSeatList().getSelectedSeatList().get(i).getTcNo());
+                infoComponentList.get(i).getEt_hes().setText(GidisSeferBilgileri.getGidisSeatList().getSelectedSeatList().get(i).getHesCode());
 
                 if(GidisSeferBilgileri.getGidisSeatList().getSelectedSeatList().get(i).isChild()){
                     infoComponentList.get(i).setChild(true);
                     infoComponentList.get(i).getChk_cocuk().setChecked(true);
                 }else {
-                    infoComponentList.get(i).setChild(true);
+                    infoComponentList.get(i).setChild(false);
                     infoComponentList.get(i).getChk_cocuk().setChecked(false);
                 }
 
@@ -491,7 +492,7 @@ public class PassengerInfoActivity extends BaseActivity implements View.OnClickL
                         param.setEmail(et_email.getText().toString());
 
                         param.setDateHour(tv_tarihSaatKalkis.getText().toString());
-                        param.setYon(journey.getStartLocation() + " - " + journey.getEndLocation());
+                        if (journey != null) param.setYon(journey.getStartLocation() + " - " + journey.getEndLocation());
                     }
                     param.getSelectedSeatList().get(j).setName(name);
                     param.getSelectedSeatList().get(j).setSurname(surname);
@@ -510,9 +511,8 @@ public class PassengerInfoActivity extends BaseActivity implements View.OnClickL
                 if (!errorOccured) {
 
                     // On a round trip the outbound leg is stored in GidisSeferBilgileri before
-                    // moving on. Once it is stored, the next pass through this screen takes the
-                    // pricing branch instead.
-                    if (donusDate != null && GidisSeferBilgileri.getDate() == null) { // Eğer gidiş-dönüş seçilmiş ise ve gidiş için bilgilier girilmiş ise
+                    // moving on. The return leg's screen takes the pricing branch instead.
+                    if (donusDate != null && !gidisDonusMu) { // Eğer gidiş-dönüş seçilmiş ise ve gidiş için bilgilier girilmiş ise
                         GidisSeferBilgileri.setDate(date);
                         GidisSeferBilgileri.setGidisJourney(journey);
                         param.setYon(journey.getStartLocation() + " - " + journey.getEndLocation());
@@ -565,6 +565,7 @@ public class PassengerInfoActivity extends BaseActivity implements View.OnClickL
                                 }
                             });
                         else {
+                            pDialog.dismiss();
                             Crouton.makeText(this, getString(R.string.internetYok), Style.ALERT).show();
                         }
                     }
@@ -619,11 +620,15 @@ public class PassengerInfoActivity extends BaseActivity implements View.OnClickL
     }
 
     private void checkPlusCardPaymentTypeProcess(List<PaymentType> paymentTypes){
-        // After this loop, paymentTypeAmountList holds only the last payment type's amount list.
-        // The pricing below and setSaveSeatParameter both read that list.
-        for (int i = 0, size = paymentTypes.size(); i < size; i++) {
-            paymentTypeAmountList = paymentTypes.get(i).getAmountList();
-        }
+        showPickerForPaymentType(paymentTypes);
+    }
+
+    /**
+     * Prices the seats with the chosen payment type's amounts. setSaveSeatParameter reads the same
+     * list.
+     */
+    private void setPaymentTypePrices(PaymentType paymentInfo){
+        paymentTypeAmountList = paymentInfo.getAmountList();
 
         // On a round trip the amounts are matched by both seat number and journey number, because
         // the two legs can share seat numbers. The sum over both legs is stored on this leg's
@@ -671,7 +676,6 @@ public class PassengerInfoActivity extends BaseActivity implements View.OnClickL
             }
             param.setTotalPrice(String.valueOf(totalPrice));
         }
-        showPickerForPaymentType(paymentTypes);
     }
 
     private CheckPlusCardPrice getCheckPlusCardPricePost() {
@@ -778,6 +782,7 @@ public class PassengerInfoActivity extends BaseActivity implements View.OnClickL
 
                 final PaymentType paymentInfo = paymentTypes.get(np.getValue());
                 int paymentId = paymentInfo.getPaymentId();
+                setPaymentTypePrices(paymentInfo);
                 // Ids 3, 2 and 7 are routed with the R.string.BKM, krediKarti and ucretsizBilet
                 // labels. Any other id only closes the dialog.
                 if(paymentId == 3){
@@ -1030,6 +1035,8 @@ public class PassengerInfoActivity extends BaseActivity implements View.OnClickL
                                                 intent.putExtra("end", param.getEnd());
                                                 intent.putExtra("date", date);
                                                 intent.putExtra("journey", journey);
+                                                intent.putExtra("donusDate", donusDate);
+                                                intent.putExtra("donus", donus);
                                                 startActivity(intent);
                                             }
 
@@ -1136,21 +1143,22 @@ public class PassengerInfoActivity extends BaseActivity implements View.OnClickL
                     BEXStarter.startSDKForPayment(PassengerInfoActivity.this, response.body().getToken(), key, new BEXPaymentListener() {
                         @Override
                         public void onSuccess(final PosResult posResult) {
-                            // Without a connection at this point the sale call is not made, and
-                            // nothing but a log entry records it.
+                            // Without a connection at this point the sale call is not made; the
+                            // user is told so.
                             if (Util.checkConnection(PassengerInfoActivity.this)) {
                                 showDialog(getString(R.string.sale));
                                 MetroService.getMetroInstance(PassengerInfoActivity.this).getSoldSeatsResponseCall(getSoldSeatsPost()).enqueue(soldSeatsResponseCallback);
                             } else {
                                 Log.e("Error", "No network is found , when BKM return");
+                                Crouton.makeText(PassengerInfoActivity.this, getString(R.string.internetYok), Style.ALERT).show();
                             }
                         }
 
                         @Override
                         public void onCancelled() {
                             Log.v("BKM onCancelled", "is cancelled.");
-                            Timer timer = new Timer();
-                            timer.schedule(new TimerTask() {
+                            // The message is shown from the main thread, where Crouton has its handler.
+                            new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
                                     Crouton.makeText(PassengerInfoActivity.this, getString(R.string.bkm_cancelled), Style.INFO).show();
@@ -1167,8 +1175,7 @@ public class PassengerInfoActivity extends BaseActivity implements View.OnClickL
                         public void onFailure(final int i, final String s) {
                             Log.v("test ", "burada");
                             Log.v("onFailure", i + " " + s);
-                            Timer timer = new Timer();
-                            timer.schedule(new TimerTask() {
+                            new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
                                     Crouton.makeText(PassengerInfoActivity.this, getString(R.string.bkm_error), Style.ALERT).show();
@@ -1300,6 +1307,7 @@ public class PassengerInfoActivity extends BaseActivity implements View.OnClickL
                     intent.putExtra("reservationCodes", gidisReservationCodes);
                     intent.putExtra("donusReservationCodes", donusReservationCodes);
                     intent.putExtra("param", param);
+                    intent.putExtra("date", date);
                     showAlert("Bilgi", getString(R.string.sale_succes), intent);
                 } else {
                     showAlert("Hata", getString(R.string.bkmPaymentSaveSeatFailed), null);
@@ -1316,6 +1324,7 @@ public class PassengerInfoActivity extends BaseActivity implements View.OnClickL
                     intent.putExtra("reservationCodes", gidisReservationCodes);
                     intent.putExtra("donusReservationCodes", donusReservationCodes);
                     intent.putExtra("param", param);
+                    intent.putExtra("date", date);
                     showAlert("Bilgi", getString(R.string.sale_succes), intent);
                 }else {
                     showAlert("Hata", getString(R.string.bkmPaymentSaveSeatFailed), null);
