@@ -50,7 +50,13 @@ public class HomeScreenTest {
                 && ShadowDialog.getLatestDialog().findViewById(R.id.info_icon) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.info_icon).performClick();
         Phone.idle();
-        Dialog detail = ShadowDialog.getLatestDialog();
+        // A late pop-up of an earlier test's home screen may come after the detail.
+        Dialog detail = null;
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            if (shown.findViewById(R.id.duyuruHeader) != null) {
+                detail = shown;
+            }
+        }
         String notice = ((TextView) detail.findViewById(R.id.duyuruHeader)).getText().toString();
         assertTrue(detail.isShowing());
         assertTrue(notice, notice.startsWith("Kış kampanyası") && notice.contains("dönüş yolculuğu %20 indirimli."));
