@@ -1,12 +1,176 @@
 package standin;
 
+import com.google.gson.JsonObject;
+
+import java.nio.charset.StandardCharsets;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
 /**
- * (issue 7) Filled by the issue's work.
+ * Stand-in for the ticket system's services after a sale: the e-ticket of a sold code, checked
+ * against its passenger's surname (GetETicketPDF), as a PDF that this server writes from the
+ * ticket and serves at a public address (GET pdf?ref=code, without the app's headers, as a
+ * viewer fetches it); the open gift tickets of an order that earned them (NBW_INS_GIFTTICKET_v1,
+ * the rule of sales.json); and a card's last five tickets (mb_custlastjourneys_v3), with the
+ * points of tickets.json. The tickets are the shared {@link Tickets}, the cards {@link Customers}.
  */
-final class TicketApi {
+public final class TicketApi {
+    /**
+     * The open gift tickets issued, by the first code of the order that earned them: each a row
+     * of DREFNO (its code), BINIS, INIS, GTARIH and DTARIH.
+     */
+    public static final Map<String, List<Map<String, String>>> gifts = Collections.synchronizedMap(new LinkedHashMap<String, List<Map<String, String>>>());
+    private static final DateTimeFormatter MINUTE = DateTimeFormatter.ofPattern("dd.MM.yyyy HH:mm");
+    private static final DateTimeFormatter HOUR = DateTimeFormatter.ofPattern("HH:mm");
+    private static int lastGiftCode = 8100000;
+
     private TicketApi() {
     }
 
     static void register(StandIn server) {
+        final JsonObject data = StandIn.data("tickets.json");
+
+        // The PDF's address when the code is sold to a passenger of that surname; else empty.
+        server.route("POST", "atlas/GetETicketPDF", request -> {
+            JsonObject body = request.json();
+            Tickets.Ticket ticket = sold(text(body, "refNo"));
+            boolean found = ticket != null && capitals(ticket.surname).equals(capitals(text(body, "lastName")));
+            JsonObject answer = new JsonObject();
+            answer.addProperty("GetETicketPDFResult", found ? StandIn.BASE + "pdf?ref=" + ticket.code : "");
+            return answer;
+        });
+
+        server.route("GET", "pdf", request -> {
+            Tickets.Ticket ticket = sold(request.query == null ? null : request.query.replaceFirst("^ref=", ""));
+            return ticket == null ? new StandIn.Raw(404, "text/plain", "no such ticket".getBytes(StandardCharsets.UTF_8))
+                    : new StandIn.Raw(200, "application/pdf", pdf(ticket));
+        });
+
+        // JUSTCONTROL "1" only tells (table 0, ONAY) whether the order of TRANSACTIONCODE earns
+        // gift tickets; "0" also issues them once the order is sold, for the route and dates
+        // given, and lists them in table 1. An order gets its gift tickets once.
+        server.procedure("NBW_INS_GIFTTICKET_v1", params -> {
+            Tickets.Ticket first = Tickets.find(params.get("TRANSACTIONCODE"));
+            List<Tickets.Ticket> order = new ArrayList<>();
+            for (String code : first == null || first.order == null ? Collections.<String>emptyList() : first.order) {
+                order.add(Tickets.find(code));
+            }
+            boolean earns = SaleApi.giftTicket(order);
+            List<Map<String, String>> issued = new ArrayList<>();
+            if (earns && "0".equals(params.get("JUSTCONTROL")) && first.order.stream().allMatch(code -> sold(code) != null)) {
+                synchronized (gifts) {
+                    issued = gifts.computeIfAbsent(first.order.get(0), code -> new ArrayList<>());
+                    while (issued.size() < SaleApi.DATA.getAsJsonObject("giftTicket").get("count").getAsInt()) {
+                        Map<String, String> gift = new LinkedHashMap<>();
+                        gift.put("DREFNO", String.valueOf(++lastGiftCode));
+                        for (String param : new String[] {"BINIS", "INIS", "GTARIH", "DTARIH"}) {
+                            gift.put(param, params.get(param));
+                        }
+                        issued.add(gift);
+                    }
+                }
+            }
+            Map<String, String> check = new LinkedHashMap<>();
+            check.put("ONAY", earns ? "1" : "0");
+            return Arrays.asList(Collections.singletonList(check), new ArrayList<>(issued));
+        });
+
+        // No table for an unknown session; else one, with the card's sold tickets, newest first.
+        server.procedure("mb_custlastjourneys_v3", params -> {
+            Map<String, String> customer = Customers.byToken(params.get("custoprtoken"));
+            if (customer == null) {
+                return Collections.emptyList();
+            }
+            // Latest sale first; of those sold together, the later reservation first.
+            List<Tickets.Ticket> tickets = new ArrayList<>();
+            for (Tickets.Ticket ticket : Tickets.all()) {
+                if (Tickets.SOLD.equals(ticket.status) && customer.get("CARDNO").equals(ticket.cardNo)) {
+                    tickets.add(0, ticket);
+                }
+            }
+            tickets.sort((a, b) -> Long.compare(b.soldAt, a.soldAt));
+            List<Map<String, String>> rows = new ArrayList<>();
+            for (Tickets.Ticket ticket : tickets.subList(0, Math.min(5, tickets.size()))) {
+                Map<String, String> row = new LinkedHashMap<>();
+                row.put("DREFNO", ticket.code);
+                row.put("AMOUNT", String.format(Locale.ROOT, "%.2f", ticket.price));
+                row.put("VAMOUNT3", String.format(Locale.ROOT, "%.2f", ticket.price * data.get("pointsPercent").getAsDouble() / 100));
+                row.put("SEFERNO", ticket.journeyNo);
+                row.put("SEFERDATE", departure(ticket).format(MINUTE));
+                row.put("SEATNO", String.valueOf(ticket.seatNo));
+                row.put("SOLDDATE", Instant.ofEpochMilli(ticket.soldAt).atZone(ZoneId.systemDefault()).format(MINUTE));
+                rows.add(row);
+            }
+            return Collections.singletonList(rows);
+        });
+    }
+
+    /** The sold ticket of a code, or null. */
+    private static Tickets.Ticket sold(String code) {
+        Tickets.Ticket ticket = Tickets.find(code);
+        return ticket != null && Tickets.SOLD.equals(ticket.status) ? ticket : null;
+    }
+
+    /** A surname in capitals, Turkish or not: "Yılmaz", "YİLMAZ" and "yilmaz" all give "YILMAZ". */
+    private static String capitals(String name) {
+        return name == null ? "" : name.trim().toUpperCase(new Locale("tr", "TR")).replace('İ', 'I');
+    }
+
+    /** When the ticket's passenger boards. */
+    private static LocalDateTime departure(Tickets.Ticket ticket) {
+        return JourneyApi.time(JourneyApi.service(ticket.journeyNo), LocalDate.parse(ticket.date, JourneyApi.DAY), ticket.siraNo1 - 1, "dep");
+    }
+
+    /** The ticket's e-ticket: one A4 page of text in Helvetica, Turkish letters written without their marks. */
+    static byte[] pdf(Tickets.Ticket ticket) {
+        JsonObject service = JourneyApi.service(ticket.journeyNo);
+        String from = JourneyApi.terminal(JourneyApi.stop(service, ticket.siraNo1 - 1).get("terminal").getAsString()).get("branchName").getAsString();
+        String to = JourneyApi.terminal(JourneyApi.stop(service, ticket.siraNo2 - 1).get("terminal").getAsString()).get("branchName").getAsString();
+        String[] lines = {"E-BILET", "Rezervasyon kodu: " + ticket.code, "Yolcu: " + ticket.name + " " + ticket.surname,
+                "Guzergah: " + from + " - " + to, "Sefer: " + ticket.journeyNo,
+                "Tarih: " + departure(ticket).format(JourneyApi.DAY) + "  Saat: " + departure(ticket).format(HOUR),
+                "Koltuk: " + ticket.seatNo, "Ucret: " + String.format(Locale.ROOT, "%.2f", ticket.price) + " TL"};
+        StringBuilder text = new StringBuilder("BT /F1 14 Tf 20 TL 56 800 Td");
+        for (String line : lines) {
+            StringBuilder ascii = new StringBuilder();
+            for (char c : line.toCharArray()) {
+                int turkish = "çÇğĞıİöÖşŞüÜ".indexOf(c);
+                char out = turkish >= 0 ? "cCgGiIoOsSuU".charAt(turkish) : c < 128 ? c : '?';
+                ascii.append(out == '(' || out == ')' || out == '\\' ? "\\" + out : String.valueOf(out));
+            }
+            text.append(" T* (").append(ascii).append(") Tj");
+        }
+        text.append(" ET");
+        String[] objects = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Resources << /Font << /F1 5 0 R >> >> /Contents 4 0 R >>",
+                "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream",
+                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica /Encoding /WinAnsiEncoding >>"};
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        List<Integer> offsets = new ArrayList<>();
+        for (int i = 0; i < objects.length; i++) {
+            offsets.add(pdf.length());
+            pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int xref = pdf.length();
+        pdf.append("xref\n0 ").append(objects.length + 1).append("\n0000000000 65535 f \n");
+        for (int offset : offsets) {
+            pdf.append(String.format("%010d 00000 n \n", offset));
+        }
+        pdf.append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
+        return pdf.toString().getBytes(StandardCharsets.US_ASCII);
+    }
+
+    private static String text(JsonObject body, String name) {
+        return body.has(name) && !body.get(name).isJsonNull() ? body.get(name).getAsString() : null;
     }
 }

@@ -104,6 +104,11 @@ public final class Tickets {
         return null;
     }
 
+    /** Every reservation, in the order of their holds. */
+    static synchronized List<Ticket> all() {
+        return new ArrayList<>(tickets);
+    }
+
     /**
      * Whether the reservation still has its seat: sold, or kept in time, or, once its time is
      * over, with nobody else on the seat.

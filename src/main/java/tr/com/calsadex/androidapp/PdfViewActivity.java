@@ -113,6 +113,9 @@ public class PdfViewActivity extends BaseActivity {
 
 			Call<TicketPDFResponse> call = MetroService.getMetroInstance(this).getTicketPdfResponseCall(post);
 			call.enqueue(ticketPDFPostCallback);
+		} else {
+			dialog.dismiss();
+			Crouton.makeText(this, getString(R.string.internetYok), Style.ALERT).show();
 		}
 	}
 

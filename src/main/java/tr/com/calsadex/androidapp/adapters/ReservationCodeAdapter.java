@@ -69,8 +69,7 @@ public class ReservationCodeAdapter extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
         holder.tv_adSoyad.setText(((Seat) param.getSelectedSeatList().get(position)).getName() + " " + ((Seat) param.getSelectedSeatList().get(position)).getSurname());
-        // Every row shows the same param.getPrice() followed by " TL".
-        holder.tv_tutar.setText(param.getPrice() + " TL");
+        holder.tv_tutar.setText(((Seat) param.getSelectedSeatList().get(position)).getFiyat() + " TL");
         holder.tv_reservationCode.setText(getItem(position));
         holder.tv_koltukNo.setText(String.valueOf(((Seat) param.getSelectedSeatList().get(position)).getSeatNo()));
 
