@@ -6,6 +6,8 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import de.keyboardsurfer.android.widget.crouton.Crouton;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +30,8 @@ public class InfoScreensTest {
     public void setUp() {
         StandIn.start();
         app = RuntimeEnvironment.getApplication();
+        // Messages queued by earlier tests would come before this test's.
+        Crouton.cancelAllCroutons();
     }
 
     @Test
