@@ -11,6 +11,7 @@ import java.time.LocalDateTime;
 import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -22,10 +23,23 @@ import java.util.Map;
  * those codes (saveTicketInfo); their sale (soldSeats), where a code of a paid type is sold only
  * once the payment API has its order paid; and a code's status (GetTicketREFCHECK). Prices are
  * the seat plan's, from the timetable in journeys.json, less each payment type's discount in
- * sales.json; the reservations are the shared {@link Tickets}.
+ * sales.json; the reservations are the shared {@link Tickets}. For the card payment: the
+ * passengers' HES codes (CheckHesCode), coupons (CheckCoupon) and the registration of club
+ * members that some coupons ask for (SaveMetroClub), from sales.json; the bank's page is
+ * {@link Bank}'s.
  */
 final class SaleApi {
     static final JsonObject DATA = StandIn.data("sales.json");
+    /** The club's members by T.C. number, seeded from sales.json; lock on it. */
+    private static final Map<String, JsonObject> members = new LinkedHashMap<>();
+    /** The club coupons registered so far, each with its member's T.C. number. */
+    private static final Map<String, String> clubCoupons = new HashMap<>();
+
+    static {
+        for (JsonElement member : DATA.getAsJsonArray("clubMembers")) {
+            members.put(member.getAsJsonObject().get("tcNo").getAsString(), member.getAsJsonObject().deepCopy());
+        }
+    }
 
     private SaleApi() {
     }
@@ -102,6 +116,186 @@ final class SaleApi {
             }
             return answer;
         });
+
+        server.route("POST", "atlas/CheckHesCode", request -> {
+            JsonObject answer = new JsonObject();
+            answer.add("CheckHesCodeResult", checkHesCode(request.json()));
+            return answer;
+        });
+
+        server.route("POST", "atlas/CheckCoupon", request -> {
+            JsonObject answer = new JsonObject();
+            answer.add("CheckCouponResult", checkCoupon(request.json()));
+            return answer;
+        });
+
+        server.route("POST", "atlas/SaveMetroClub", request -> {
+            JsonObject answer = new JsonObject();
+            answer.add("SaveMetroClubResult", joinClub(request.json()));
+            return answer;
+        });
+
+        Bank.register(server);
+    }
+
+    /**
+     * A passenger's HES code: SONUC 1 when the passenger may travel. A foreign passenger
+     * (YolcuType 3) is not asked for one; any other needs a risk-free code of sales.json issued
+     * to its T.C. number.
+     */
+    private static JsonObject checkHesCode(JsonObject body) {
+        String tcNo = text(body, "TCNo");
+        JsonObject code = null;
+        for (JsonElement element : DATA.getAsJsonArray("hesCodes")) {
+            if (element.getAsJsonObject().get("hesCode").getAsString().equalsIgnoreCase(String.valueOf(text(body, "HesCode")).trim())) {
+                code = element.getAsJsonObject();
+            }
+        }
+        int sonuc = 0;
+        String message;
+        if (number(body, "YolcuType") == 3) {
+            sonuc = 1;
+            message = "Yabancı uyruklu yolcu için HES kodu sorgulanmaz.";
+        } else if (code == null) {
+            message = "HES kodu bulunamadı. Lütfen kodu kontrol ediniz.";
+        } else if (!code.get("tcNo").getAsString().equals(tcNo)) {
+            message = "HES kodu yolcunun T.C. kimlik numarasına ait değil.";
+        } else if (!"Risksiz".equals(code.get("status").getAsString())) {
+            message = "HES kodu riskli görünüyor; bu yolcu seyahat edemez.";
+        } else {
+            sonuc = 1;
+            message = "HES kodu geçerli.";
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("SONUC", sonuc);
+        result.addProperty("SREFNO", text(body, "SRefNo"));
+        result.addProperty("SONUCACIKLAMA", message);
+        result.addProperty("HESTCNO", code == null ? "" : code.get("tcNo").getAsString());
+        result.addProperty("HESDATE", LocalDate.now().format(JourneyApi.DAY));
+        result.addProperty("HESDSC", code == null ? "" : code.get("status").getAsString());
+        return result;
+    }
+
+    /**
+     * The tickets' prices with a coupon of sales.json: the seat plan's prices less its discount,
+     * with ResultCode 1; or -1000 with the same prices when it is a club coupon that no member has
+     * registered yet (the app has the user join first); -1 for an unknown code or a journey not
+     * on sale.
+     */
+    private static JsonObject checkCoupon(JsonObject body) {
+        JsonObject result = new JsonObject();
+        JsonObject coupon = coupon(text(body, "couponCode"));
+        if (coupon == null) {
+            return outcome(result, -1, "Kupon kodu geçersiz.");
+        }
+        int discount = coupon.get("discountPercent").getAsInt();
+        JsonArray amounts = new JsonArray();
+        JsonObject list = body.getAsJsonObject("ticketInfo");
+        for (JsonElement element : list == null ? new JsonArray() : list.getAsJsonArray("ticketInfo")) {
+            JsonObject info = element.getAsJsonObject();
+            JourneyApi.Leg leg = leg(info);
+            Double fare = leg == null ? null : fare(leg, number(info, "SEATNO"));
+            if (fare == null || leg.departure.isBefore(LocalDateTime.now())) {
+                return outcome(result, -1, "Seçtiğiniz sefer satışta değil. Lütfen yeniden sefer arayınız.");
+            }
+            JsonObject entry = new JsonObject();
+            entry.addProperty("Amount", BigDecimal.valueOf(fare * (100 - discount) / 100).setScale(2, RoundingMode.HALF_UP).doubleValue());
+            entry.addProperty("ChangeAmount", true);
+            entry.addProperty("CouponCode", coupon.get("code").getAsString());
+            entry.addProperty("InsuranceAmount", 0);
+            entry.addProperty("RefNo", "");
+            entry.addProperty("SeatNo", number(info, "SEATNO"));
+            entry.addProperty("SeferNo", leg.seferNo());
+            amounts.add(entry);
+        }
+        if (amounts.size() == 0) {
+            return outcome(result, -1, "Kuponun uygulanacağı bilet yok.");
+        }
+        boolean join;
+        synchronized (members) {
+            join = coupon.get("club").getAsBoolean() && !clubCoupons.containsKey(coupon.get("code").getAsString());
+        }
+        result.add("AmountList", amounts);
+        return join ? outcome(result, -1000, "Bu kupon kulüp üyelerine özeldir. Kuponu kullanmak için kulübe üye olunuz.")
+                : outcome(result, 1, "Kupon uygulandı.");
+    }
+
+    private static JsonObject outcome(JsonObject result, int code, String message) {
+        result.addProperty("ResultCode", code);
+        result.addProperty("ResultMessage", message);
+        return result;
+    }
+
+    /** The coupon of sales.json with that code, or null. */
+    private static JsonObject coupon(String code) {
+        for (JsonElement coupon : DATA.getAsJsonArray("coupons")) {
+            if (coupon.getAsJsonObject().get("code").getAsString().equalsIgnoreCase(String.valueOf(code).trim())) {
+                return coupon.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Registers the holder of a T.C. number with the club coupon that asked for it, as a new member
+     * or as the member with that T.C. number and mobile phone: ResultCode 1. -2: the T.C. number
+     * is not valid; -5: the phone is not a mobile number; -3: the T.C. number is a member's with
+     * another phone; -4: a new member's e-mail address is another member's; -1: the code is not a
+     * club coupon, or another member's.
+     */
+    private static JsonObject joinClub(JsonObject body) {
+        String tcNo = String.valueOf(text(body, "tcNo"));
+        String gsm = String.valueOf(text(body, "gsm")).replaceAll("\\D", "");
+        JsonObject coupon = coupon(text(body, "couponCode"));
+        JsonObject result = new JsonObject();
+        synchronized (members) {
+            JsonObject member = members.get(tcNo);
+            String owner = coupon == null ? null : clubCoupons.get(coupon.get("code").getAsString());
+            if (!validTcNo(tcNo)) {
+                return outcome(result, -2, "T.C. kimlik numarası geçersiz.");
+            } else if (!gsm.matches("5\\d{9}")) {
+                return outcome(result, -5, "Lütfen geçerli bir cep telefonu numarası giriniz.");
+            } else if (member != null && !member.get("gsm").getAsString().equals(gsm)) {
+                return outcome(result, -3, "Bu T.C. kimlik numarası kulübe başka bir cep telefonu numarasıyla kayıtlı.");
+            } else if (member == null && emailTaken(String.valueOf(text(body, "email")))) {
+                return outcome(result, -4, "Bu e-posta adresi kulübe başka bir üyeyle kayıtlı.");
+            } else if (coupon == null || !coupon.get("club").getAsBoolean() || (owner != null && !owner.equals(tcNo))) {
+                return outcome(result, -1, "Bu kupon kulüp kaydında kullanılamaz.");
+            }
+            if (member == null) {
+                member = new JsonObject();
+                member.addProperty("tcNo", tcNo);
+                member.addProperty("gsm", gsm);
+                for (String field : new String[] {"name", "surname", "city", "email", "sex"}) {
+                    member.add(field, body.get(field));
+                }
+                members.put(tcNo, member);
+            }
+            clubCoupons.put(coupon.get("code").getAsString(), tcNo);
+        }
+        return outcome(result, 1, "Kulüp kaydınız tamamlandı; kuponunuz tanımlandı.");
+    }
+
+    private static boolean emailTaken(String email) {
+        for (JsonObject member : members.values()) {
+            if (member.get("email").getAsString().equalsIgnoreCase(email)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** An 11-digit T.C. identity number with its two check digits right. */
+    private static boolean validTcNo(String tcNo) {
+        if (!tcNo.matches("[1-9]\\d{10}")) {
+            return false;
+        }
+        int[] d = new int[11];
+        for (int i = 0; i < 11; i++) {
+            d[i] = tcNo.charAt(i) - '0';
+        }
+        int tenth = ((d[0] + d[2] + d[4] + d[6] + d[8]) * 7 - (d[1] + d[3] + d[5] + d[7])) % 10;
+        return (tenth + 10) % 10 == d[9] && (d[0] + d[1] + d[2] + d[3] + d[4] + d[5] + d[6] + d[7] + d[8] + d[9]) % 10 == d[10];
     }
 
     /**
@@ -116,17 +310,7 @@ final class SaleApi {
         JsonObject list = body.getAsJsonObject("ticketInfo");
         for (JsonElement element : list == null ? new JsonArray() : list.getAsJsonArray("ticketInfo")) {
             JsonObject info = element.getAsJsonObject();
-            JourneyApi.Leg leg = null;
-            try {
-                for (JourneyApi.Leg candidate : JourneyApi.legs(text(info, "BINISTERMINAL"), text(info, "INISTERMINAL"),
-                        LocalDate.parse(text(info, "SEFERDATE"), JourneyApi.DAY))) {
-                    if (candidate.seferNo().equals(text(info, "SEFERNO"))) {
-                        leg = candidate;
-                    }
-                }
-            } catch (DateTimeParseException | NullPointerException e) {
-                leg = null;
-            }
+            JourneyApi.Leg leg = leg(info);
             Double fare = leg == null ? null : fare(leg, number(info, "SEATNO"));
             if (fare == null || leg.departure.isBefore(LocalDateTime.now())) {
                 return failure(result, -99, "Seçtiğiniz sefer satışta değil. Lütfen yeniden sefer arayınız.");
@@ -185,6 +369,25 @@ final class SaleApi {
         result.addProperty("ResultCode", 0);
         result.addProperty("ResultMessage", "");
         return result;
+    }
+
+    /**
+     * The journey of a ticket in a price or coupon check: the run of SEFERNO from BINISTERMINAL to
+     * INISTERMINAL that boards on SEFERDATE; null when there is none.
+     */
+    private static JourneyApi.Leg leg(JsonObject info) {
+        JourneyApi.Leg leg = null;
+        try {
+            for (JourneyApi.Leg candidate : JourneyApi.legs(text(info, "BINISTERMINAL"), text(info, "INISTERMINAL"),
+                    LocalDate.parse(text(info, "SEFERDATE"), JourneyApi.DAY))) {
+                if (candidate.seferNo().equals(text(info, "SEFERNO"))) {
+                    leg = candidate;
+                }
+            }
+        } catch (DateTimeParseException | NullPointerException e) {
+            leg = null;
+        }
+        return leg;
     }
 
     /** A seat's price on the leg, as the seat plan gives it, or null when the bus has no such seat. */

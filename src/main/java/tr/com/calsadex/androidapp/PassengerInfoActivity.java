@@ -858,8 +858,6 @@ public class PassengerInfoActivity extends BaseActivity implements View.OnClickL
                     MetroService.getMetroInstance(PassengerInfoActivity.this).getReservationCodeReponseCall(reservationCodePost).enqueue(reservationCodeResponseCallback(paymentType));
 
                 }else{
-                    // Only the success handler passes butonEnable and aktarmaJourney on to the
-                    // card payment screen.
                     if(priceChanged){
                         butonEnable = true;
                     }
@@ -906,6 +904,7 @@ public class PassengerInfoActivity extends BaseActivity implements View.OnClickL
                     MetroService.getMetroInstance(PassengerInfoActivity.this).getReservationCodeReponseCall(reservationCodePost).enqueue(reservationCodeResponseCallback(paymentType));
 
                 }else{
+                    param.setButonEnable(priceChanged);
                     mTracker.send(new HitBuilders.EventBuilder().setCategory("Action").setLabel("Payment").setAction("Credit Card").build());
                     Intent intent = createIntent(getApplicationContext(), PaymentInfoActivity.class);
 
@@ -913,6 +912,7 @@ public class PassengerInfoActivity extends BaseActivity implements View.OnClickL
                     intent.putExtra("journey", journey);
                     intent.putExtra("date", date);
                     intent.putExtra("paymentInfo", paymentInfo);
+                    intent.putExtra("aktarmaJourney", aktarmaJourney);
 
                     startActivity(intent);
                 }

@@ -654,7 +654,7 @@ public class PaymentInfoActivity extends BaseActivity implements OnClickListener
 
                     } else {
                         Intent intent = new Intent(PaymentInfoActivity.this, ThreeDSecureActivity.class);
-                        intent.putExtra("url", "https://payment.example/3rdpartypos.aspx?");
+                        intent.putExtra("url", getString(R.string.odemeUrl));
                         intent.putExtra("parametters", getParametterString());
                         intent.putExtra("reservationCodes", gidisReservationCodes);
                         intent.putExtra("donusReservationCodes", donusReservationCodes);
@@ -745,7 +745,7 @@ public class PaymentInfoActivity extends BaseActivity implements OnClickListener
         if (paymentInfo.getAmountList() != null && paymentInfo.getAmountList().size() > 0)
         {
             segment.setDiscountDefId(paymentInfo.getAmountList().get(0).getDiscountDefId());
-            segment.setFirstAmount(paymentInfo.getAmountList().get(0).getAmount());
+            segment.setFirstAmount(paymentInfo.getAmountList().get(0).getFirstAmount());
             segment.setAmount(String.valueOf(paymentInfo.getAmountList().get(0).getAmount()));
             segment.setPaymentId(paymentInfo.getAmountList().get(0).getPaymentId());
             segment.setPlusCardOpr(paymentInfo.getAmountList().get(0).getPlusCardOpr());
@@ -900,9 +900,8 @@ public class PaymentInfoActivity extends BaseActivity implements OnClickListener
                 if (event.getRawX() >= (et_kampanyaKodu.getRight() - et_kampanyaKodu.getCompoundDrawables()[2].getBounds().width())) {
                     if (Util.checkConnection(PaymentInfoActivity.this)) {
                         List<TicketInfo> ticketInfos = new ArrayList<TicketInfo>();
-                        // The ticket list, and with it the request, is built only when an outbound
-                        // seat list is stored. The list then holds the outbound seats followed by
-                        // this journey's seats.
+                        // The ticket list holds the stored outbound seats, on a round trip, followed
+                        // by this journey's seats.
                         if (GidisSeferBilgileri.getGidisSeatList() != null)
                         {
                             int selectedSeatCount = GidisSeferBilgileri.getGidisSeatList().getSelectedSeatList().size();
@@ -910,16 +909,17 @@ public class PaymentInfoActivity extends BaseActivity implements OnClickListener
                             {
                                 Journey j = GidisSeferBilgileri.getGidisJourney();
                                 Seat s = GidisSeferBilgileri.getGidisSeatList().getSelectedSeatList().get(i);
-                                TicketInfo ti = new TicketInfo(s.getSeatNo(), j.getSeferNo(), j.getSeferTarihiStr(), s.getFiyat(), j.getStartLocation(), j.getEndLocation(), "", j.getStopHour());
+                                TicketInfo ti = new TicketInfo(s.getSeatNo(), j.getSeferNo(), j.getBinisArayolDateStr(), s.getFiyat(), j.getStartLocation(), j.getEndLocation(), "", j.getStopHour());
 
                                 ticketInfos.add(ti);
                             }
+                        }
 
                             int count = param.getSelectedSeatList().size();
                             for (int i = 0; i < count; i++)
                             {
                                 Seat seat = param.getSelectedSeatList().get(i);
-                                TicketInfo ti = new TicketInfo(seat.getSeatNo(), journey.getSeferNo(), journey.getSeferTarihiStr(), seat.getFiyat(), journey.getStartLocation(), journey.getEndLocation(), "", journey.getStopHour());
+                                TicketInfo ti = new TicketInfo(seat.getSeatNo(), journey.getSeferNo(), journey.getBinisArayolDateStr(), seat.getFiyat(), journey.getStartLocation(), journey.getEndLocation(), "", journey.getStopHour());
                                 ticketInfos.add(ti);
                             }
 
@@ -937,7 +937,6 @@ public class PaymentInfoActivity extends BaseActivity implements OnClickListener
                                 Call<CheckCouponResponse> response = MetroService.getMetroInstance(PaymentInfoActivity.this.getApplicationContext()).checkCouponResult(checkCouponPost);
                                 response.enqueue(myCheckCouponResult);
                             }
-                        }
                     } else
                         Crouton.makeText(PaymentInfoActivity.this, getString(R.string.internetYok), Style.ALERT).show();
                     // Consuming the event stops the field from also acting on the tap on its
@@ -1030,7 +1029,7 @@ public class PaymentInfoActivity extends BaseActivity implements OnClickListener
             AlertDialog alert = builder.create();
             alert.show();
         } else {
-            myAlertDialog(getString(R.string.success), message, null);
+            myAlertDialog(getString(R.string.warning), message, null);
         }
     }
 

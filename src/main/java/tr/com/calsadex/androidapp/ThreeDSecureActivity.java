@@ -153,6 +153,8 @@ public class ThreeDSecureActivity extends BaseActivity {
     }
 
     @JavascriptInterface public void processHTML(final String html) {
+        // The bridge calls this on its own thread: the page's result is handled on the UI thread.
+        runOnUiThread(new Runnable() { @Override public void run() {
         if (html != null) {
             Document doc = Jsoup.parse(html);
             Element e = doc.getElementById("3dresult");
@@ -163,7 +165,7 @@ public class ThreeDSecureActivity extends BaseActivity {
                 else if (result.toLowerCase().equals("false")) {
                     Element e2 = doc.getElementById("3dresultmsg");
                     String errorMessage = e2.attr("value");
-                    new AlertDialogWrapper.Builder(this).setTitle(R.string.error).setMessage(errorMessage).setCancelable(false)
+                    new AlertDialogWrapper.Builder(ThreeDSecureActivity.this).setTitle(R.string.error).setMessage(errorMessage).setCancelable(false)
                         .setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int id) {
                                 dialog.dismiss();
@@ -173,6 +175,7 @@ public class ThreeDSecureActivity extends BaseActivity {
                 }
             }
         }
+        } });
     }
 
     private void ticketResult(final boolean result, String errorMessage) {

@@ -295,15 +295,13 @@ public class BaseActivity extends ActionBarActivity {
     }
 
     protected void showProgressDialog(String pDialogMesssage) {
-        // Created once per activity. The message from the first call stays, and later calls only
-        // show it again.
+        // Created once per activity; each call shows its own message.
         if (pDialog == null) {
             pDialog = new ProgressDialog(this,R.style.MyDialogTheme);
             // Not cancelable, so back cannot close it while work is running.
             pDialog.setCancelable(false);
-
-            pDialog.setMessage(pDialogMesssage);
         }
+        pDialog.setMessage(pDialogMesssage);
         pDialog.show();
     }
 
