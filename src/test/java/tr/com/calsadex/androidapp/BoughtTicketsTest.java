@@ -1,9 +1,5 @@
 package tr.com.calsadex.androidapp;
 
-import android.app.Activity;
-import android.app.AlertDialog;
-import android.app.Dialog;
-import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -14,10 +10,6 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.NumberPicker;
-import android.widget.TableLayout;
-import android.widget.TableRow;
-import android.widget.TextView;
 
 import de.keyboardsurfer.android.widget.crouton.Crouton;
 
@@ -36,10 +28,8 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -54,6 +44,7 @@ import tr.com.calsadex.androidapp.dto.response.LastFiveTicketJourneyInfo;
 import tr.com.calsadex.androidapp.utils.GidisSeferBilgileri;
 import tr.com.calsadex.androidapp.utils.PersonelInfoComponent;
 
+import static tr.com.calsadex.androidapp.Booking.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -303,13 +294,6 @@ public class BoughtTicketsTest {
         return Phone.follow();
     }
 
-    /** The next activity that the app asks for, not started. */
-    private static Intent next() {
-        Intent[] next = new Intent[1];
-        Phone.waitFor(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        return next[0];
-    }
-
     private static Intent search(String date, String donusDate) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), JourneyListActivity.class);
         intent.putExtra("beginTerminal", "ISTANBUL");
@@ -337,19 +321,6 @@ public class BoughtTicketsTest {
         return Phone.follow();
     }
 
-    private static TextView seat(BusSchemaActivity plan, int seatNo) {
-        TableLayout table = (TableLayout) plan.findViewById(R.id.parentTable);
-        for (int r = 0; r < table.getChildCount(); r++) {
-            TableRow row = (TableRow) table.getChildAt(r);
-            for (int c = 0; c < row.getChildCount(); c++) {
-                if (Integer.valueOf(seatNo).equals(row.getChildAt(c).getTag(R.string.seatNo))) {
-                    return (TextView) row.getChildAt(c);
-                }
-            }
-        }
-        return null;
-    }
-
     private static void fill(PassengerInfoActivity passengers, int index, String name, String surname, String tcNo) {
         PersonelInfoComponent row = (PersonelInfoComponent) ((android.view.ViewGroup) passengers.findViewById(R.id.ll_passenger)).getChildAt(index);
         row.getEt_name().setText(name);
@@ -361,46 +332,5 @@ public class BoughtTicketsTest {
     private static void contact(PassengerInfoActivity passengers) {
         ((EditText) passengers.findViewById(R.id.et_email)).setText("yolcu@example.com");
         ((EditText) passengers.findViewById(R.id.et_numara)).setText("5321234567");
-    }
-
-    private static Dialog picker() {
-        Phone.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.np) != null);
-        return ShadowDialog.getLatestDialog();
-    }
-
-    private static void choose(Dialog picker, int index) {
-        ((NumberPicker) picker.findViewById(R.id.np)).setValue(index);
-        picker.findViewById(R.id.btn_sec).performClick();
-        Phone.idle();
-    }
-
-    /** Waits for the alert with that message and confirms it. */
-    private static void confirm(String message) {
-        Phone.waitFor(() -> alert() != null && message.equals(shadowOf(alert()).getMessage().toString()));
-        alert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Phone.idle();
-    }
-
-    /** The alert in front (not a progress dialog), or null. */
-    private static AlertDialog alert() {
-        List<Dialog> shown = ShadowDialog.getShownDialogs();
-        for (int i = shown.size() - 1; i >= 0; i--) {
-            Dialog dialog = shown.get(i);
-            if (dialog.isShowing() && dialog instanceof AlertDialog && !(dialog instanceof ProgressDialog)) {
-                return (AlertDialog) dialog;
-            }
-        }
-        return null;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static String day(int daysFromToday) {
-        Calendar day = Calendar.getInstance();
-        day.add(Calendar.DATE, daysFromToday);
-        return new SimpleDateFormat("dd.MM.yyyy").format(day.getTime());
     }
 }

@@ -1,10 +1,7 @@
 package tr.com.calsadex.androidapp;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Dialog;
-import android.app.ProgressDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -13,10 +10,6 @@ import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.NumberPicker;
-import android.widget.TableLayout;
-import android.widget.TableRow;
-import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -36,10 +29,8 @@ import java.net.HttpURLConnection;
 import java.net.URI;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Calendar;
-import java.util.List;
 
 import host.Phone;
 import standin.AppApi;
@@ -47,10 +38,9 @@ import standin.Bank;
 import standin.StandIn;
 import standin.Tickets;
 import tr.com.calsadex.androidapp.dialog.MetroClubKayit;
-import tr.com.calsadex.androidapp.dto.response.Journey;
 import tr.com.calsadex.androidapp.utils.GidisSeferBilgileri;
-import tr.com.calsadex.androidapp.utils.PersonelInfoComponent;
 
+import static tr.com.calsadex.androidapp.Booking.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -414,136 +404,5 @@ public class CardPaymentTest {
             }
         }
         return false;
-    }
-
-    /** The next activity that the app asks for, not started. */
-    private static Intent next() {
-        Intent[] next = new Intent[1];
-        Phone.waitFor(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        return next[0];
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-        Phone.idle();
-    }
-
-    private static Intent search(String begin, String end, String date, String donusDate) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), JourneyListActivity.class);
-        intent.putExtra("beginTerminal", begin);
-        intent.putExtra("endTerminal", end);
-        intent.putExtra("date", date);
-        intent.putExtra("donusDate", donusDate);
-        return intent;
-    }
-
-    /** From the journey list, the journey that leaves at that hour, its seats picked (male), on to the passenger screen. */
-    private static PassengerInfoActivity passengers(Intent search, String hour, int... seats) {
-        JourneyListActivity list = Phone.start(search);
-        return passengers(list, hour, seats);
-    }
-
-    private static PassengerInfoActivity passengers(JourneyListActivity list, String hour, int... seats) {
-        ListView rows = (ListView) list.findViewById(R.id.lv_seferler);
-        Phone.waitFor(() -> rows.getAdapter().getCount() > 0);
-        int row = 0;
-        while (!((Journey) rows.getAdapter().getItem(row)).getStopHour().equals(hour)) {
-            row++;
-        }
-        rows.performItemClick(null, row, row);
-        BusSchemaActivity plan = Phone.follow();
-        Phone.waitFor(() -> seat(plan, seats[0]) != null);
-        for (int seat : seats) {
-            seat(plan, seat).performClick();
-        }
-        plan.findViewById(R.id.iv_devamEt).performClick();
-        return Phone.follow();
-    }
-
-    private static TextView seat(BusSchemaActivity plan, int seatNo) {
-        TableLayout table = (TableLayout) plan.findViewById(R.id.parentTable);
-        for (int r = 0; r < table.getChildCount(); r++) {
-            TableRow row = (TableRow) table.getChildAt(r);
-            for (int c = 0; c < row.getChildCount(); c++) {
-                if (Integer.valueOf(seatNo).equals(row.getChildAt(c).getTag(R.string.seatNo))) {
-                    return (TextView) row.getChildAt(c);
-                }
-            }
-        }
-        return null;
-    }
-
-    private static PersonelInfoComponent row(PassengerInfoActivity passengers, int index) {
-        return (PersonelInfoComponent) ((android.view.ViewGroup) passengers.findViewById(R.id.ll_passenger)).getChildAt(index);
-    }
-
-    private static void fill(PassengerInfoActivity passengers, int index, String name, String surname, String tcNo, String hes) {
-        PersonelInfoComponent row = row(passengers, index);
-        row.getEt_name().setText(name);
-        row.getEt_surname().setText(surname);
-        row.getEt_tcNo().setText(tcNo);
-        row.getEt_hes().setText(hes);
-    }
-
-    private static void contact(PassengerInfoActivity passengers, String email, String phone) {
-        ((EditText) passengers.findViewById(R.id.et_email)).setText(email);
-        ((EditText) passengers.findViewById(R.id.et_numara)).setText(phone);
-    }
-
-    /** Goes on from the passenger screen and waits for the payment type picker. */
-    private static Dialog picker(PassengerInfoActivity passengers) {
-        passengers.findViewById(R.id.iv_devamEt).performClick();
-        return picker();
-    }
-
-    private static Dialog picker() {
-        Phone.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.np) != null);
-        return ShadowDialog.getLatestDialog();
-    }
-
-    private static void choose(Dialog picker, int index) {
-        ((NumberPicker) picker.findViewById(R.id.np)).setValue(index);
-        picker.findViewById(R.id.btn_sec).performClick();
-        Phone.idle();
-    }
-
-    /** Waits for the alert with that message and confirms it. */
-    private static void confirm(String message) {
-        Phone.waitFor(() -> alert() != null && message.equals(shadowOf(alert()).getMessage().toString()));
-        alert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Phone.idle();
-    }
-
-    /** The alert in front (not a progress dialog), or null. */
-    private static AlertDialog alert() {
-        List<Dialog> shown = ShadowDialog.getShownDialogs();
-        for (int i = shown.size() - 1; i >= 0; i--) {
-            Dialog dialog = shown.get(i);
-            if (dialog.isShowing() && dialog instanceof AlertDialog && !(dialog instanceof ProgressDialog)) {
-                return (AlertDialog) dialog;
-            }
-        }
-        return null;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** The error that a field of a screen shows, or null. */
-    private static String error(Activity activity, int id) {
-        return error(activity.getWindow().getDecorView(), id);
-    }
-
-    private static String error(View screen, int id) {
-        CharSequence error = ((TextView) screen.findViewById(id)).getError();
-        return error == null ? null : error.toString();
-    }
-
-    private static String day(int daysFromToday) {
-        Calendar day = Calendar.getInstance();
-        day.add(Calendar.DATE, daysFromToday);
-        return new SimpleDateFormat("dd.MM.yyyy").format(day.getTime());
     }
 }

@@ -1,6 +1,5 @@
 package tr.com.calsadex.androidapp;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.app.ProgressDialog;
@@ -18,10 +17,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Calendar;
 import java.util.List;
 
 import host.Phone;
@@ -30,6 +27,7 @@ import tr.com.calsadex.androidapp.dto.response.Journey;
 import tr.com.calsadex.androidapp.dto.response.Journeys;
 import tr.com.calsadex.androidapp.utils.GidisSeferBilgileri;
 
+import static tr.com.calsadex.androidapp.Booking.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -239,15 +237,5 @@ public class JourneySearchTest {
             texts.add(((TextView) adapter.getView(i, null, list).findViewById(id)).getText().toString());
         }
         return texts;
-    }
-
-    private static String day(int daysFromToday) {
-        Calendar day = Calendar.getInstance();
-        day.add(Calendar.DATE, daysFromToday);
-        return new SimpleDateFormat("dd.MM.yyyy").format(day.getTime());
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

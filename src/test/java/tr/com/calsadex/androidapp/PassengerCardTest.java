@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.fourmob.datetimepicker.date.DatePickerDialog;
 
@@ -28,6 +27,7 @@ import de.keyboardsurfer.android.widget.crouton.Crouton;
 import host.Phone;
 import standin.StandIn;
 
+import static tr.com.calsadex.androidapp.Booking.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -261,10 +261,6 @@ public class PassengerCardTest {
     private static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
         Phone.idle();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static String read(InputStream in) throws Exception {

@@ -19,9 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.text.SimpleDateFormat;
 import java.util.Arrays;
-import java.util.Calendar;
 import java.util.Collections;
 
 import host.Phone;
@@ -31,6 +29,7 @@ import tr.com.calsadex.androidapp.dto.Seat;
 import tr.com.calsadex.androidapp.dto.SelectedSeatList;
 import tr.com.calsadex.androidapp.dto.response.Journey;
 
+import static tr.com.calsadex.androidapp.Booking.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -234,12 +233,6 @@ public class SeatChoiceTest {
 
     private static int background(TextView cell) {
         return shadowOf(cell.getBackground()).getCreatedFromResId();
-    }
-
-    private static String day(int daysFromToday) {
-        Calendar day = Calendar.getInstance();
-        day.add(Calendar.DATE, daysFromToday);
-        return new SimpleDateFormat("dd.MM.yyyy").format(day.getTime());
     }
 
     private static String text(TextView view) {

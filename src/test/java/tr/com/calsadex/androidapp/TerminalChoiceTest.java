@@ -6,7 +6,6 @@ import android.database.DataSetObserver;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.SearchView;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,6 +19,7 @@ import host.Phone;
 import standin.StandIn;
 import tr.com.calsadex.androidapp.dto.response.TerminalResponse;
 
+import static tr.com.calsadex.androidapp.Booking.*;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -99,9 +99,5 @@ public class TerminalChoiceTest {
     private static void search(TerminalListActivity list, String text) {
         ((SearchView) list.findViewById(R.id.search_text)).setQuery(text, false);
         Phone.idle();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }
