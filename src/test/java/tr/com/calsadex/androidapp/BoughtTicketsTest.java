@@ -39,10 +39,8 @@ import standin.StandIn;
 import standin.TicketApi;
 import tr.com.calsadex.androidapp.dto.Seat;
 import tr.com.calsadex.androidapp.dto.SelectedSeatList;
-import tr.com.calsadex.androidapp.dto.response.Journey;
 import tr.com.calsadex.androidapp.dto.response.LastFiveTicketJourneyInfo;
 import tr.com.calsadex.androidapp.utils.GidisSeferBilgileri;
-import tr.com.calsadex.androidapp.utils.PersonelInfoComponent;
 
 import static tr.com.calsadex.androidapp.Booking.*;
 import static org.junit.Assert.assertEquals;
@@ -77,10 +75,10 @@ public class BoughtTicketsTest {
 
     @Test
     public void aRoundTripsCodesShowByLegWithItsGiftTicketsAndLeavingGoesHome() {
-        PassengerInfoActivity outbound = passengers(Phone.start(search(day(51), day(52))), "12:00", 5, 6);
-        fill(outbound, 0, "Ali", "Demir", "12345678950");
-        fill(outbound, 1, "Veli", "Demir", "23456789138");
-        contact(outbound);
+        PassengerInfoActivity outbound = passengers(search("ISTANBUL", "ANKARA", day(51), day(52)), "12:00", 5, 6);
+        fill(outbound, 0, "Ali", "Demir", "12345678950", "HES1A2B3C4");
+        fill(outbound, 1, "Veli", "Demir", "23456789138", "HES1A2B3C4");
+        contact(outbound, "yolcu@example.com", "5321234567");
         outbound.findViewById(R.id.iv_devamEt).performClick();
         PassengerInfoActivity inbound = passengers((JourneyListActivity) Phone.follow(), "09:00", 8, 9);
         inbound.findViewById(R.id.iv_devamEt).performClick();
@@ -282,55 +280,15 @@ public class BoughtTicketsTest {
 
     /** Buys free tickets on that day's 08:00 journey from İstanbul to Ankara, one passenger a seat; gives the code list. */
     private static ReservationCodesListActivity buy(String day, String name, String surname, int... seats) {
-        PassengerInfoActivity passengers = passengers(Phone.start(search(day, null)), "08:00", seats);
+        PassengerInfoActivity passengers = passengers(search("ISTANBUL", "ANKARA", day, null), "08:00", seats);
         String[] tcNos = {"12345678950", "23456789138", "34567891238", "45678912316"};
         for (int i = 0; i < seats.length; i++) {
-            fill(passengers, i, name, surname, tcNos[i]);
+            fill(passengers, i, name, surname, tcNos[i], "HES1A2B3C4");
         }
-        contact(passengers);
+        contact(passengers, "yolcu@example.com", "5321234567");
         passengers.findViewById(R.id.iv_devamEt).performClick();
         choose(picker(), 2);
         confirm("Bilet satın alma işleminiz başarıyla tamamlandı.");
         return Phone.follow();
-    }
-
-    private static Intent search(String date, String donusDate) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), JourneyListActivity.class);
-        intent.putExtra("beginTerminal", "ISTANBUL");
-        intent.putExtra("endTerminal", "ANKARA");
-        intent.putExtra("date", date);
-        intent.putExtra("donusDate", donusDate);
-        return intent;
-    }
-
-    /** From the journey list, the journey that leaves at that hour, its seats picked, on to the passenger screen. */
-    private static PassengerInfoActivity passengers(JourneyListActivity list, String hour, int... seats) {
-        ListView rows = (ListView) list.findViewById(R.id.lv_seferler);
-        Phone.waitFor(() -> rows.getAdapter().getCount() > 0);
-        int row = 0;
-        while (!((Journey) rows.getAdapter().getItem(row)).getStopHour().equals(hour)) {
-            row++;
-        }
-        rows.performItemClick(null, row, row);
-        BusSchemaActivity plan = Phone.follow();
-        Phone.waitFor(() -> seat(plan, seats[0]) != null);
-        for (int seat : seats) {
-            seat(plan, seat).performClick();
-        }
-        plan.findViewById(R.id.iv_devamEt).performClick();
-        return Phone.follow();
-    }
-
-    private static void fill(PassengerInfoActivity passengers, int index, String name, String surname, String tcNo) {
-        PersonelInfoComponent row = (PersonelInfoComponent) ((android.view.ViewGroup) passengers.findViewById(R.id.ll_passenger)).getChildAt(index);
-        row.getEt_name().setText(name);
-        row.getEt_surname().setText(surname);
-        row.getEt_tcNo().setText(tcNo);
-        row.getEt_hes().setText("HES1A2B3C4");
-    }
-
-    private static void contact(PassengerInfoActivity passengers) {
-        ((EditText) passengers.findViewById(R.id.et_email)).setText("yolcu@example.com");
-        ((EditText) passengers.findViewById(R.id.et_numara)).setText("5321234567");
     }
 }
