@@ -8,11 +8,11 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * The app's start-up services: the campaign notices the home screen shows and the user-tracking
- * events it sends, and the files the notices point at.
+ * Stand-in for the ticket system's start-up services that the app calls: the campaign notices the
+ * home screen shows and the user-tracking events it sends, and the files the notices point at.
  */
 public final class AppApi {
-    /** Every tracking event received, in order. */
+    /** Every tracking event taken, in order. */
     public static final List<JsonObject> trackingEvents = Collections.synchronizedList(new ArrayList<JsonObject>());
 
     private AppApi() {
@@ -27,16 +27,17 @@ public final class AppApi {
             // 0 tells the app to show the first notice.
             result.addProperty("ResultCode", notices.size() > 0 ? 0 : 1);
             result.add("ResultSets", notices);
-            JsonObject answer = new JsonObject();
-            answer.add("GetCampaignNoticesResult", result);
-            return answer;
+            return StandIn.result("GetCampaignNotices", result);
         });
 
+        // An event is taken only with its action and the session it belongs to.
         server.route("POST", "atlas/insertUserTracking", request -> {
-            trackingEvents.add(request.json());
-            JsonObject answer = new JsonObject();
-            answer.addProperty("insertUserTrackingResult", true);
-            return answer;
+            JsonObject event = request.json();
+            boolean taken = StandIn.text(event, "actionType") != null && StandIn.text(event, "sessionKey") != null;
+            if (taken) {
+                trackingEvents.add(event);
+            }
+            return StandIn.result("insertUserTracking", taken);
         });
 
         server.route("GET", "static/kampanya.png", request ->

@@ -55,7 +55,6 @@ final class BexApi {
         String name;
         String apiKey;
         String secret;
-        String logo;
     }
 
     /** A card as its bank knows it. */
@@ -104,7 +103,6 @@ final class BexApi {
         String transactionCode;
         String successUrl;
         String cancelUrl;
-        String customerId;
         String csrf;
         User user;
         Card card;
@@ -181,14 +179,6 @@ final class BexApi {
         userRoute("POST", "bex/v1/quickpay/submit-consumer", BexApi::submitConsumer);
     }
 
-    /** The transaction code ("R1|R2") of the order of this token once it is paid, else null. */
-    static String paidTransactionCode(String token) {
-        synchronized (lock) {
-            Order order = orders.get(token);
-            return order != null && "PAID".equals(order.status) ? order.transactionCode : null;
-        }
-    }
-
     /** Whether a paid order's transaction code lists this reservation code. */
     static boolean isPaid(String reservationCode) {
         synchronized (lock) {
@@ -255,7 +245,6 @@ final class BexApi {
             return obj("result", "1", "resultMsg", "Müşteri numarası eksik.");
         }
         Order order = newOrder(merchant, true);
-        order.customerId = text(body, "customerId");
         return obj("result", "0", "resultMsg", "Başarılı", "token", order.token);
     }
 
@@ -365,7 +354,7 @@ final class BexApi {
         for (Card card : user.cards) {
             cards.add(obj("tckn", card.idNo, "cardholderName", card.holder, "bankId", card.bankShort, "cardLabel", card.bank,
                     "first6Digits", card.first6, "last4Digits", card.last4, "brandType", card.first6.startsWith("4") ? "VISA" : "MASTERCARD",
-                    "msisdn", card.phone, "cardVisual", "", "tcCitizen", card.tcCitizen, "cardType", "C", "mainCard", cards.size() == 0));
+                    "msisdn", card.phone, "tcCitizen", card.tcCitizen, "cardType", "C", "mainCard", cards.size() == 0));
         }
         return cards;
     }
@@ -389,18 +378,19 @@ final class BexApi {
                 insts.add(obj("nofInst", count, "amountInst", money(total / count), "cAmount", money(0), "tAmount", money(total),
                         "cPaid1stInst", false, "expInst", ""));
             }
-            brands.add(obj("id", card.bankShort, "name", card.bank, "logoLink", "",
+            brands.add(obj("id", card.bankShort, "name", card.bank,
                     "card", obj("ccFirst6Digits", card.first6, "ccLast4Digits", card.last4, "label", card.bank, "index", brands.size(), "cvvRequired", false),
                     "insts", insts));
         }
         order.csrf = newToken();
-        return ok("merchantName", order.merchant.name, "merchantLogo", order.merchant.logo, "currency", "TRY",
+        return ok("merchantName", order.merchant.name, "currency", "TRY",
                 "cardMobileList", cardList(user),
                 "bankListHolder", obj("sAmount", money(order.amount), "cAmount", money(0), "brands", brands, "bankExps", new JsonArray(), "instsProvided", true),
                 "instDescAvailable", false, "bankLoyaltyState", new JsonArray(), "csrfToken", order.csrf, "continuePurchase", true, "stkMerchant", false);
     }
 
-    private static Object proceedPayment(User user, JsonObject body) {
+    /** The open order of the request if it carries the order's last CSRF token, else the error to answer. */
+    private static Object checkOrder(JsonObject body) {
         Order order = openOrder(body);
         if (order == null) {
             return error("30", "Ödeme bulunamadı ya da tamamlanmış.");
@@ -408,6 +398,15 @@ final class BexApi {
         if (!text(body, "csrfToken").equals(order.csrf)) {
             return error("31", "İşlem geçersiz. Lütfen ödemeyi yeniden başlatınız.");
         }
+        return order;
+    }
+
+    private static Object proceedPayment(User user, JsonObject body) {
+        Object checked = checkOrder(body);
+        if (!(checked instanceof Order)) {
+            return checked;
+        }
+        Order order = (Order) checked;
         Card card = walletCard(user, body);
         if (card == null) {
             return error("32", "Kart bulunamadı.");
@@ -432,13 +431,11 @@ final class BexApi {
     }
 
     private static Object sendPaymentCode(User user, JsonObject body) {
-        Order order = openOrder(body);
-        if (order == null) {
-            return error("30", "Ödeme bulunamadı ya da tamamlanmış.");
+        Object checked = checkOrder(body);
+        if (!(checked instanceof Order)) {
+            return checked;
         }
-        if (!text(body, "csrfToken").equals(order.csrf)) {
-            return error("31", "İşlem geçersiz. Lütfen ödemeyi yeniden başlatınız.");
-        }
+        Order order = (Order) checked;
         if (order.user != user || order.card != walletCard(user, body)) {
             return error("34", "Ödeme bilgileri eksik. Lütfen ödemeyi yeniden başlatınız.");
         }

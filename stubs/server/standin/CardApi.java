@@ -8,11 +8,13 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import static standin.StandIn.cols;
+
 /**
- * The passenger-card services: log-in by card number and the holder's details by session token
- * (getWebCustomerInfoV3), the update of the holder's details (mb_cardcustomerupdate_sp_v3), the
- * card application (web_inswebcustomer2) and the membership agreement page. The holders live in
- * {@link Customers}.
+ * Stand-in for the ticket system's passenger-card services: log-in by card number and the
+ * holder's details by session token (getWebCustomerInfoV3), the update of the holder's details
+ * (mb_cardcustomerupdate_sp_v3), the card application (web_inswebcustomer2) and the membership
+ * agreement page. The holders live in {@link Customers}.
  */
 final class CardApi {
     private CardApi() {
@@ -110,20 +112,6 @@ final class CardApi {
         // a browser opens it).
         server.route("GET", "m/Agreement.aspx", request ->
                 new StandIn.Raw(200, "text/html; charset=utf-8", StandIn.file("agreement.html")));
-    }
-
-    /** A customer row as the service's cols. */
-    private static JsonObject cols(Map<String, String> row) {
-        JsonArray cols = new JsonArray();
-        for (Map.Entry<String, String> column : row.entrySet()) {
-            JsonObject col = new JsonObject();
-            col.addProperty("colName", column.getKey());
-            col.addProperty("colValue", column.getValue());
-            cols.add(col);
-        }
-        JsonObject answer = new JsonObject();
-        answer.add("cols", cols);
-        return answer;
     }
 
     /** One table of one row with one column. */

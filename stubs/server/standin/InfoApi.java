@@ -11,8 +11,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The information services: the branches nearest to a point (the map screen), the messages sent
- * to customer service, and the devices that register their push token.
+ * Stand-in for the ticket system's information services: the branches nearest to a point (the map
+ * screen), the messages sent to customer service, and the devices that register their push token.
  */
 public final class InfoApi {
     /** How many branches the nearest-branch procedure gives. */
@@ -57,9 +57,7 @@ public final class InfoApi {
             if (sent) {
                 messages.add(content.getAsString());
             }
-            JsonObject answer = new JsonObject();
-            answer.addProperty("SendEmailResult", sent);
-            return answer;
+            return StandIn.result("SendEmail", sent);
         });
 
         // param1 names the procedure, param2 its arguments: "platform,version,token".
@@ -71,9 +69,7 @@ public final class InfoApi {
             if (registered) {
                 devices.put(device[2], device[0] + "," + device[1]);
             }
-            JsonObject answer = new JsonObject();
-            answer.addProperty("testProcResult", registered ? "1" : "0");
-            return answer;
+            return StandIn.result("testProc", registered ? "1" : "0");
         });
     }
 

@@ -19,6 +19,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import static standin.StandIn.text;
+
 /**
  * Stand-in for the ticket system's journey services: the terminal list, the journeys between two
  * terminals on a date (direct ones with the next morning's early ones, and connections with one
@@ -82,9 +84,7 @@ final class JourneyApi {
                     }
                 }
             }
-            JsonObject answer = new JsonObject();
-            answer.add("getJourneyListV3Result", list);
-            return answer;
+            return StandIn.result("getJourneyListV3", list);
         });
 
         server.route("POST", "atlas/getConnectedJourneys", request -> {
@@ -136,9 +136,7 @@ final class JourneyApi {
             result.add("Journeys", journeys);
             result.addProperty("ResultCode", 0);
             result.addProperty("ResultMessage", "");
-            JsonObject answer = new JsonObject();
-            answer.add("getConnectedJourneysResult", result);
-            return answer;
+            return StandIn.result("getConnectedJourneys", result);
         });
 
         // Every stop of the run, in order, with the time the bus leaves it (arrives, at the last).
@@ -385,10 +383,6 @@ final class JourneyApi {
 
     private static String code(JsonObject terminal) {
         return terminal.get("branchCode").getAsString();
-    }
-
-    private static String text(JsonObject body, String name) {
-        return body.has(name) && !body.get(name).isJsonNull() ? body.get(name).getAsString() : null;
     }
 
     private static void put(JsonObject journey, boolean typed, String name, int value) {

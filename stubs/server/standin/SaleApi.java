@@ -16,6 +16,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import static standin.StandIn.text;
+
 /**
  * Stand-in for the ticket system's sale services: the prices of an order's tickets for each
  * payment type offered (CheckPlusCardPrice), with the round trip's gift notice; the hold of seats
@@ -45,11 +47,7 @@ final class SaleApi {
     }
 
     static void register(StandIn server) {
-        server.route("POST", "atlas/CheckPlusCardPrice", request -> {
-            JsonObject answer = new JsonObject();
-            answer.add("CheckPlusCardPriceResult", prices(request.json()));
-            return answer;
-        });
+        server.route("POST", "atlas/CheckPlusCardPrice", request -> StandIn.result("CheckPlusCardPrice", prices(request.json())));
 
         server.route("POST", "atlas/getReservationCodes", request -> {
             JsonObject body = request.json();
@@ -57,18 +55,13 @@ final class SaleApi {
             for (JsonElement seat : body.getAsJsonArray("seatNo")) {
                 seats.add(seat.getAsInt());
             }
-            JsonObject answer = new JsonObject();
             // An unknown run or seat gets no result; a seat that another reservation holds, no
             // codes at all (the save then refuses the seats).
-            if (onBus(body, seats)) {
-                JsonArray codes = new JsonArray();
-                for (String code : Tickets.hold(text(body, "journeyNo"), text(body, "journeyDate"),
-                        number(body, "journeySiraNo1"), number(body, "journeySiraNo2"), seats)) {
-                    codes.add(code);
-                }
-                answer.add("getReservationCodesResult", codes);
+            if (!onBus(body, seats)) {
+                return new JsonObject();
             }
-            return answer;
+            return StandIn.result("getReservationCodes", Tickets.hold(text(body, "journeyNo"), text(body, "journeyDate"),
+                    number(body, "journeySiraNo1"), number(body, "journeySiraNo2"), seats));
         });
 
         server.route("POST", "atlas/saveTicketInfo", request -> save(request.json()));
@@ -99,8 +92,7 @@ final class SaleApi {
                     Tickets.sell(sold);
                 }
             }
-            JsonObject answer = new JsonObject();
-            answer.addProperty("soldSeatsResult", error.isEmpty() && !sold.isEmpty());
+            JsonObject answer = StandIn.result("soldSeats", error.isEmpty() && !sold.isEmpty());
             answer.addProperty("errorMessage", error);
             return answer;
         });
@@ -117,23 +109,11 @@ final class SaleApi {
             return answer;
         });
 
-        server.route("POST", "atlas/CheckHesCode", request -> {
-            JsonObject answer = new JsonObject();
-            answer.add("CheckHesCodeResult", checkHesCode(request.json()));
-            return answer;
-        });
+        server.route("POST", "atlas/CheckHesCode", request -> StandIn.result("CheckHesCode", checkHesCode(request.json())));
 
-        server.route("POST", "atlas/CheckCoupon", request -> {
-            JsonObject answer = new JsonObject();
-            answer.add("CheckCouponResult", checkCoupon(request.json()));
-            return answer;
-        });
+        server.route("POST", "atlas/CheckCoupon", request -> StandIn.result("CheckCoupon", checkCoupon(request.json())));
 
-        server.route("POST", "atlas/SaveMetroClub", request -> {
-            JsonObject answer = new JsonObject();
-            answer.add("SaveMetroClubResult", joinClub(request.json()));
-            return answer;
-        });
+        server.route("POST", "atlas/SaveMetroClub", request -> StandIn.result("SaveMetroClub", joinClub(request.json())));
 
         Bank.register(server);
     }
@@ -190,22 +170,21 @@ final class SaleApi {
         }
         int discount = coupon.get("discountPercent").getAsInt();
         JsonArray amounts = new JsonArray();
-        JsonObject list = body.getAsJsonObject("ticketInfo");
-        for (JsonElement element : list == null ? new JsonArray() : list.getAsJsonArray("ticketInfo")) {
-            JsonObject info = element.getAsJsonObject();
-            JourneyApi.Leg leg = leg(info);
-            Double fare = leg == null ? null : fare(leg, number(info, "SEATNO"));
-            if (fare == null || leg.departure.isBefore(LocalDateTime.now())) {
-                return outcome(result, -1, "Seçtiğiniz sefer satışta değil. Lütfen yeniden sefer arayınız.");
-            }
+        List<JsonObject> infos = new ArrayList<>();
+        List<Double> fares = new ArrayList<>();
+        List<JourneyApi.Leg> legs = onSale(body, true, infos, fares);
+        if (legs == null) {
+            return outcome(result, -1, "Seçtiğiniz sefer satışta değil. Lütfen yeniden sefer arayınız.");
+        }
+        for (int i = 0; i < legs.size(); i++) {
             JsonObject entry = new JsonObject();
-            entry.addProperty("Amount", BigDecimal.valueOf(fare * (100 - discount) / 100).setScale(2, RoundingMode.HALF_UP).doubleValue());
+            entry.addProperty("Amount", BigDecimal.valueOf(fares.get(i) * (100 - discount) / 100).setScale(2, RoundingMode.HALF_UP).doubleValue());
             entry.addProperty("ChangeAmount", true);
             entry.addProperty("CouponCode", coupon.get("code").getAsString());
             entry.addProperty("InsuranceAmount", 0);
             entry.addProperty("RefNo", "");
-            entry.addProperty("SeatNo", number(info, "SEATNO"));
-            entry.addProperty("SeferNo", leg.seferNo());
+            entry.addProperty("SeatNo", number(infos.get(i), "SEATNO"));
+            entry.addProperty("SeferNo", legs.get(i).seferNo());
             amounts.add(entry);
         }
         if (amounts.size() == 0) {
@@ -305,22 +284,21 @@ final class SaleApi {
     private static JsonObject prices(JsonObject body) {
         JsonObject result = new JsonObject();
         List<Tickets.Ticket> tickets = new ArrayList<>();
+        List<JsonObject> infos = new ArrayList<>();
         List<Double> fares = new ArrayList<>();
         List<String> days = new ArrayList<>();
-        JsonObject list = body.getAsJsonObject("ticketInfo");
-        for (JsonElement element : list == null ? new JsonArray() : list.getAsJsonArray("ticketInfo")) {
-            JsonObject info = element.getAsJsonObject();
-            JourneyApi.Leg leg = leg(info);
-            Double fare = leg == null ? null : fare(leg, number(info, "SEATNO"));
-            if (fare == null || leg.departure.isBefore(LocalDateTime.now())) {
-                return failure(result, -99, "Seçtiğiniz sefer satışta değil. Lütfen yeniden sefer arayınız.");
-            }
+        List<JourneyApi.Leg> legs = onSale(body, false, infos, fares);
+        if (legs == null) {
+            return failure(result, -99, "Seçtiğiniz sefer satışta değil. Lütfen yeniden sefer arayınız.");
+        }
+        for (int i = 0; i < legs.size(); i++) {
+            JsonObject info = infos.get(i);
+            JourneyApi.Leg leg = legs.get(i);
             Tickets.Ticket ticket = new Tickets.Ticket(null, leg.seferNo(), leg.runDate.format(JourneyApi.DAY), leg.from + 1, leg.to + 1, number(info, "SEATNO"));
             if (Tickets.taken(ticket.journeyNo, ticket.date, ticket.siraNo1, ticket.siraNo2).containsKey(ticket.seatNo)) {
                 return failure(result, -1, ticket.seatNo + " numaralı koltuk satılmıştır. Lütfen başka bir koltuk seçiniz.");
             }
             tickets.add(ticket);
-            fares.add(fare);
             days.add(text(info, "SEFERDATE"));
         }
         if (tickets.isEmpty()) {
@@ -372,16 +350,40 @@ final class SaleApi {
     }
 
     /**
-     * The journey of a ticket in a price or coupon check: the run of SEFERNO from BINISTERMINAL to
-     * INISTERMINAL that boards on SEFERDATE; null when there is none.
+     * The legs of the tickets of a price or coupon check (ticketInfo), in order, with each ticket
+     * and its seat's fare put in infos and fares; null when one of them is not on sale.
      */
-    private static JourneyApi.Leg leg(JsonObject info) {
+    private static List<JourneyApi.Leg> onSale(JsonObject body, boolean byRunDate, List<JsonObject> infos, List<Double> fares) {
+        List<JourneyApi.Leg> legs = new ArrayList<>();
+        JsonObject list = body.getAsJsonObject("ticketInfo");
+        for (JsonElement element : list == null ? new JsonArray() : list.getAsJsonArray("ticketInfo")) {
+            JsonObject info = element.getAsJsonObject();
+            JourneyApi.Leg leg = leg(info, byRunDate);
+            Double fare = leg == null ? null : fare(leg, number(info, "SEATNO"));
+            if (fare == null || leg.departure.isBefore(LocalDateTime.now())) {
+                return null;
+            }
+            legs.add(leg);
+            infos.add(info);
+            fares.add(fare);
+        }
+        return legs;
+    }
+
+    /**
+     * The journey of a ticket in a price or coupon check: the run of SEFERNO from BINISTERMINAL to
+     * INISTERMINAL that boards on SEFERDATE (the price check) or whose run date it is (the coupon
+     * check; a run boards on its date or, past midnight, the day after); null when there is none.
+     */
+    private static JourneyApi.Leg leg(JsonObject info, boolean byRunDate) {
         JourneyApi.Leg leg = null;
         try {
-            for (JourneyApi.Leg candidate : JourneyApi.legs(text(info, "BINISTERMINAL"), text(info, "INISTERMINAL"),
-                    LocalDate.parse(text(info, "SEFERDATE"), JourneyApi.DAY))) {
-                if (candidate.seferNo().equals(text(info, "SEFERNO"))) {
-                    leg = candidate;
+            LocalDate day = LocalDate.parse(text(info, "SEFERDATE"), JourneyApi.DAY);
+            for (LocalDate boarding = day; !boarding.isAfter(byRunDate ? day.plusDays(1) : day); boarding = boarding.plusDays(1)) {
+                for (JourneyApi.Leg candidate : JourneyApi.legs(text(info, "BINISTERMINAL"), text(info, "INISTERMINAL"), boarding)) {
+                    if (candidate.seferNo().equals(text(info, "SEFERNO")) && (!byRunDate || candidate.runDate.equals(day))) {
+                        leg = candidate;
+                    }
                 }
             }
         } catch (DateTimeParseException | NullPointerException e) {
@@ -469,13 +471,10 @@ final class SaleApi {
                     ticket.name = text(passenger, "Name");
                     ticket.surname = text(passenger, "Surname");
                     ticket.gender = number(passenger, "Gender");
-                    ticket.identityNo = text(passenger, "IdentityNo");
-                    ticket.foreign = passenger.has("IsForeignCitizen") && passenger.get("IsForeignCitizen").getAsBoolean();
                     ticket.price = passenger.get("SeatPrice").getAsDouble();
                     ticket.couponCode = text(passenger, "CouponCode");
                     ticket.paymentId = number(segment, "PaymentId");
                     ticket.email = text(contact, "Email");
-                    ticket.phone = text(contact, "Phone");
                     ticket.cardNo = text(contact, "CardNo");
                     ticket.order = Collections.unmodifiableList(codes);
                     Tickets.save(ticket);
@@ -535,10 +534,6 @@ final class SaleApi {
     /** The terminal code of a ticket's stop (by its SIRANO). */
     private static String terminal(Tickets.Ticket ticket, int siraNo) {
         return JourneyApi.stop(JourneyApi.service(ticket.journeyNo), siraNo - 1).get("terminal").getAsString();
-    }
-
-    private static String text(JsonObject body, String name) {
-        return body.has(name) && !body.get(name).isJsonNull() ? body.get(name).getAsString() : null;
     }
 
     private static int number(JsonObject body, String name) {

@@ -8,6 +8,8 @@ import java.time.LocalDate;
 import java.time.format.DateTimeParseException;
 import java.util.Map;
 
+import static standin.StandIn.text;
+
 /**
  * Stand-in for the ticket system's seat plan (getBusSchemaV2): the layout of the bus type from
  * journeys.json, each seat's price on the asked stretch of the journey, the seats reserved on an
@@ -35,9 +37,7 @@ final class SeatApi {
                 result.addProperty("InformationMessage",
                         leg.service.has("information") ? leg.service.get("information").getAsString() : "");
             }
-            JsonObject answer = new JsonObject();
-            answer.add("getBusSchemaV2Result", result);
-            return answer;
+            return StandIn.result("getBusSchemaV2", result);
         });
     }
 
@@ -101,9 +101,5 @@ final class SeatApi {
             }
         }
         return seats;
-    }
-
-    private static String text(JsonObject body, String name) {
-        return body.has(name) && !body.get(name).isJsonNull() ? body.get(name).getAsString() : null;
     }
 }

@@ -35,7 +35,7 @@ public final class StandIn {
 
     private static StandIn instance;
 
-    final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
+    static final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private final Map<String, Route> routes = new HashMap<>();
     private final Map<String, Procedure> procedures = new HashMap<>();
     private final HttpServer server;
@@ -92,9 +92,9 @@ public final class StandIn {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
         server.setExecutor(Executors.newFixedThreadPool(4));
         server.createContext("/", this::serve);
-        route("POST", "oracle/getDataJSON", request -> callProcedure(request, "getDataJSONResult"));
-        route("POST", "oracle/getDataJSONByCur", request -> callProcedure(request, "getDataJSONByCurResult"));
-        route("POST", "version/getDataJSONByCur", request -> callProcedure(request, "getDataJSONByCurResult"));
+        route("POST", "oracle/getDataJSON", request -> callProcedure(request, "getDataJSON"));
+        route("POST", "oracle/getDataJSONByCur", request -> callProcedure(request, "getDataJSONByCur"));
+        route("POST", "version/getDataJSONByCur", request -> callProcedure(request, "getDataJSONByCur"));
         AppApi.register(this);
         JourneyApi.register(this);
         SeatApi.register(this);
@@ -140,7 +140,7 @@ public final class StandIn {
         procedures.put(name, procedure);
     }
 
-    private Object callProcedure(Request request, String resultName) throws Exception {
+    private Object callProcedure(Request request, String service) throws Exception {
         JsonObject body = request.json();
         Procedure procedure = procedures.get(body.has("procName") ? body.get("procName").getAsString() : "");
         if (procedure == null) {
@@ -159,16 +159,7 @@ public final class StandIn {
         for (List<Map<String, String>> table : procedure.call(params)) {
             JsonArray rows = new JsonArray();
             for (Map<String, String> row : table) {
-                JsonArray cols = new JsonArray();
-                for (Map.Entry<String, String> col : row.entrySet()) {
-                    JsonObject c = new JsonObject();
-                    c.addProperty("colName", col.getKey());
-                    c.addProperty("colValue", col.getValue());
-                    cols.add(c);
-                }
-                JsonObject r = new JsonObject();
-                r.add("cols", cols);
-                rows.add(r);
+                rows.add(cols(row));
             }
             JsonObject t = new JsonObject();
             t.add("rows", rows);
@@ -176,9 +167,33 @@ public final class StandIn {
         }
         JsonObject result = new JsonObject();
         result.add("tables", tables);
+        return result(service, result);
+    }
+
+    /** A row of named columns as the services give it: {"cols": [{"colName", "colValue"}, …]}. */
+    static JsonObject cols(Map<String, String> row) {
+        JsonArray cols = new JsonArray();
+        for (Map.Entry<String, String> col : row.entrySet()) {
+            JsonObject c = new JsonObject();
+            c.addProperty("colName", col.getKey());
+            c.addProperty("colValue", col.getValue());
+            cols.add(c);
+        }
         JsonObject answer = new JsonObject();
-        answer.add(resultName, result);
+        answer.add("cols", cols);
         return answer;
+    }
+
+    /** The answer of a service of the app, {"<name>Result": value}. */
+    static JsonObject result(String name, Object value) {
+        JsonObject answer = new JsonObject();
+        answer.add(name + "Result", gson.toJsonTree(value));
+        return answer;
+    }
+
+    /** A field of a request's JSON as text, or null when it is missing or null. */
+    static String text(JsonObject body, String name) {
+        return body.has(name) && !body.get(name).isJsonNull() ? body.get(name).getAsString() : null;
     }
 
     /** The app's own services take only the client headers of its settings, as the seed data lists them. */

@@ -2,6 +2,15 @@ package standin;
 
 import com.google.gson.JsonObject;
 
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.pdmodel.PDPage;
+import org.apache.pdfbox.pdmodel.PDPageContentStream;
+import org.apache.pdfbox.pdmodel.common.PDRectangle;
+import org.apache.pdfbox.pdmodel.font.PDType0Font;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.time.Instant;
 import java.time.LocalDate;
@@ -16,13 +25,15 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import static standin.StandIn.text;
+
 /**
  * Stand-in for the ticket system's services after a sale: the e-ticket of a sold code, checked
  * against its passenger's surname (GetETicketPDF), as a PDF that this server writes from the
- * ticket and serves at a public address (GET pdf?ref=code, without the app's headers, as a
- * viewer fetches it); the open gift tickets of an order that earned them (NBW_INS_GIFTTICKET_v1,
- * the rule of sales.json); and a card's last five tickets (mb_custlastjourneys_v3), with the
- * points of tickets.json. The tickets are the shared {@link Tickets}, the cards {@link Customers}.
+ * ticket with PDFBox and serves at a public address (GET pdf?ref=code, without the app's headers,
+ * as a viewer fetches it); the open gift tickets of an order that earned them
+ * (NBW_INS_GIFTTICKET_v1, the rule of sales.json); and a card's last five tickets
+ * (mb_custlastjourneys_v3), with the points of tickets.json. The tickets are the shared {@link Tickets}, the cards {@link Customers}.
  */
 public final class TicketApi {
     /**
@@ -32,6 +43,8 @@ public final class TicketApi {
     public static final Map<String, List<Map<String, String>>> gifts = Collections.synchronizedMap(new LinkedHashMap<String, List<Map<String, String>>>());
     private static final DateTimeFormatter MINUTE = DateTimeFormatter.ofPattern("dd.MM.yyyy HH:mm");
     private static final DateTimeFormatter HOUR = DateTimeFormatter.ofPattern("HH:mm");
+    /** The app's own copy of a font with the Turkish letters, from the project's folder. */
+    private static final String FONT = "src/main/assets/fonts/verdana.ttf";
     private static int lastGiftCode = 8100000;
 
     private TicketApi() {
@@ -45,9 +58,7 @@ public final class TicketApi {
             JsonObject body = request.json();
             Tickets.Ticket ticket = sold(text(body, "refNo"));
             boolean found = ticket != null && capitals(ticket.surname).equals(capitals(text(body, "lastName")));
-            JsonObject answer = new JsonObject();
-            answer.addProperty("GetETicketPDFResult", found ? StandIn.BASE + "pdf?ref=" + ticket.code : "");
-            return answer;
+            return StandIn.result("GetETicketPDF", found ? StandIn.BASE + "pdf?ref=" + ticket.code : "");
         });
 
         server.route("GET", "pdf", request -> {
@@ -131,46 +142,31 @@ public final class TicketApi {
         return JourneyApi.time(JourneyApi.service(ticket.journeyNo), LocalDate.parse(ticket.date, JourneyApi.DAY), ticket.siraNo1 - 1, "dep");
     }
 
-    /** The ticket's e-ticket: one A4 page of text in Helvetica, Turkish letters written without their marks. */
-    static byte[] pdf(Tickets.Ticket ticket) {
+    /** The ticket's e-ticket: one A4 page of text in the app's own font, which has the Turkish letters. */
+    static byte[] pdf(Tickets.Ticket ticket) throws IOException {
         JsonObject service = JourneyApi.service(ticket.journeyNo);
         String from = JourneyApi.terminal(JourneyApi.stop(service, ticket.siraNo1 - 1).get("terminal").getAsString()).get("branchName").getAsString();
         String to = JourneyApi.terminal(JourneyApi.stop(service, ticket.siraNo2 - 1).get("terminal").getAsString()).get("branchName").getAsString();
-        String[] lines = {"E-BILET", "Rezervasyon kodu: " + ticket.code, "Yolcu: " + ticket.name + " " + ticket.surname,
-                "Guzergah: " + from + " - " + to, "Sefer: " + ticket.journeyNo,
+        String[] lines = {"E-BİLET", "Rezervasyon kodu: " + ticket.code, "Yolcu: " + ticket.name + " " + ticket.surname,
+                "Güzergah: " + from + " - " + to, "Sefer: " + ticket.journeyNo,
                 "Tarih: " + departure(ticket).format(JourneyApi.DAY) + "  Saat: " + departure(ticket).format(HOUR),
-                "Koltuk: " + ticket.seatNo, "Ucret: " + String.format(Locale.ROOT, "%.2f", ticket.price) + " TL"};
-        StringBuilder text = new StringBuilder("BT /F1 14 Tf 20 TL 56 800 Td");
-        for (String line : lines) {
-            StringBuilder ascii = new StringBuilder();
-            for (char c : line.toCharArray()) {
-                int turkish = "çÇğĞıİöÖşŞüÜ".indexOf(c);
-                char out = turkish >= 0 ? "cCgGiIoOsSuU".charAt(turkish) : c < 128 ? c : '?';
-                ascii.append(out == '(' || out == ')' || out == '\\' ? "\\" + out : String.valueOf(out));
+                "Koltuk: " + ticket.seatNo, "Ücret: " + String.format(Locale.ROOT, "%.2f", ticket.price) + " TL"};
+        try (PDDocument document = new PDDocument(); ByteArrayOutputStream pdf = new ByteArrayOutputStream()) {
+            PDPage page = new PDPage(PDRectangle.A4);
+            document.addPage(page);
+            try (PDPageContentStream text = new PDPageContentStream(document, page)) {
+                text.beginText();
+                text.setFont(PDType0Font.load(document, new File(FONT)), 14);
+                text.setLeading(20);
+                text.newLineAtOffset(56, 800);
+                for (String line : lines) {
+                    text.newLine();
+                    text.showText(line);
+                }
+                text.endText();
             }
-            text.append(" T* (").append(ascii).append(") Tj");
+            document.save(pdf);
+            return pdf.toByteArray();
         }
-        text.append(" ET");
-        String[] objects = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
-                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Resources << /Font << /F1 5 0 R >> >> /Contents 4 0 R >>",
-                "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream",
-                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica /Encoding /WinAnsiEncoding >>"};
-        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
-        List<Integer> offsets = new ArrayList<>();
-        for (int i = 0; i < objects.length; i++) {
-            offsets.add(pdf.length());
-            pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
-        }
-        int xref = pdf.length();
-        pdf.append("xref\n0 ").append(objects.length + 1).append("\n0000000000 65535 f \n");
-        for (int offset : offsets) {
-            pdf.append(String.format("%010d 00000 n \n", offset));
-        }
-        pdf.append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
-        return pdf.toString().getBytes(StandardCharsets.US_ASCII);
-    }
-
-    private static String text(JsonObject body, String name) {
-        return body.has(name) && !body.get(name).isJsonNull() ? body.get(name).getAsString() : null;
     }
 }

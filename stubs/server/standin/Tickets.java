@@ -40,15 +40,11 @@ public final class Tickets {
         // The passenger, the price and the contact, from the save.
         public String name;
         public String surname;
-        /** The T.C. identity number, or the passport number of a foreign passenger. */
-        public String identityNo;
-        public boolean foreign;
         public double price;
         public String couponCode;
         /** The payment type's PaymentId (3 mobile payment, 2 card, 7 free). */
         public int paymentId;
         public String email;
-        public String phone;
         /** The passenger card's number when a card was logged in, else the e-mail address. */
         public String cardNo;
         /** The codes saved together with this one (one purchase), outbound first. */

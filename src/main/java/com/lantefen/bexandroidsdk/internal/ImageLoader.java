@@ -22,17 +22,9 @@ public class ImageLoader {
     }
 
     /**
-     * The drawable is shown while loading and stays when the load fails. Picasso rejects an empty
-     * path, so a blank url shows the drawable without a request.
+     * The drawable is shown while loading and stays when the load fails.
      */
     public void load(Context context, String url, AppCompatImageView target, Callback callback, @DrawableRes int placeholder) {
-        if (StringUtils.isBlank(url)) {
-            target.setImageResource(placeholder);
-            if (callback != null) {
-                callback.onError();
-            }
-            return;
-        }
         Picasso.with(context)
                 .load(url)
                 .placeholder(placeholder)

@@ -909,7 +909,7 @@ public class PaymentInfoActivity extends BaseActivity implements OnClickListener
                             {
                                 Journey j = GidisSeferBilgileri.getGidisJourney();
                                 Seat s = GidisSeferBilgileri.getGidisSeatList().getSelectedSeatList().get(i);
-                                TicketInfo ti = new TicketInfo(s.getSeatNo(), j.getSeferNo(), j.getBinisArayolDateStr(), s.getFiyat(), j.getStartLocation(), j.getEndLocation(), "", j.getStopHour());
+                                TicketInfo ti = new TicketInfo(s.getSeatNo(), j.getSeferNo(), j.getSeferTarihiStr(), s.getFiyat(), j.getStartLocation(), j.getEndLocation(), "", j.getStopHour());
 
                                 ticketInfos.add(ti);
                             }
@@ -919,7 +919,7 @@ public class PaymentInfoActivity extends BaseActivity implements OnClickListener
                             for (int i = 0; i < count; i++)
                             {
                                 Seat seat = param.getSelectedSeatList().get(i);
-                                TicketInfo ti = new TicketInfo(seat.getSeatNo(), journey.getSeferNo(), journey.getBinisArayolDateStr(), seat.getFiyat(), journey.getStartLocation(), journey.getEndLocation(), "", journey.getStopHour());
+                                TicketInfo ti = new TicketInfo(seat.getSeatNo(), journey.getSeferNo(), journey.getSeferTarihiStr(), seat.getFiyat(), journey.getStartLocation(), journey.getEndLocation(), "", journey.getStopHour());
                                 ticketInfos.add(ti);
                             }
 

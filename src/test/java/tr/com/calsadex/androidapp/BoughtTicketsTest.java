@@ -13,6 +13,9 @@ import android.widget.ListView;
 
 import de.keyboardsurfer.android.widget.crouton.Crouton;
 
+import org.apache.pdfbox.Loader;
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.text.PDFTextStripper;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -23,11 +26,9 @@ import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -124,13 +125,12 @@ public class BoughtTicketsTest {
         PdfViewActivity pdf = Phone.follow();
 
         String pdfText = viewedPdf(pdf);
-        assertTrue(pdfText.startsWith("%PDF-1.4"));
-        assertTrue(pdfText, pdfText.contains("(Rezervasyon kodu: " + code + ")"));
-        assertTrue(pdfText.contains("(Yolcu: Zeynep Celik)"));
-        assertTrue(pdfText.contains("(Guzergah: ISTANBUL - ANKARA)"));
-        assertTrue(pdfText.contains("(Tarih: " + day(53) + "  Saat: 08:00)"));
-        assertTrue(pdfText.contains("(Koltuk: 20)"));
-        assertTrue(pdfText.contains("(Ucret: 0.00 TL)"));
+        assertTrue(pdfText, pdfText.contains("Rezervasyon kodu: " + code));
+        assertTrue(pdfText.contains("Yolcu: Zeynep Çelik"));
+        assertTrue(pdfText.contains("Güzergah: İSTANBUL - ANKARA"));
+        assertTrue(pdfText.contains("Tarih: " + day(53) + "  Saat: 08:00"));
+        assertTrue(pdfText.contains("Koltuk: 20"));
+        assertTrue(pdfText.contains("Ücret: 0.00 TL"));
     }
 
     @Test
@@ -155,7 +155,7 @@ public class BoughtTicketsTest {
         }
         PdfViewActivity pdf = Phone.follow();
         assertEquals("DEMİR", pdf.getIntent().getStringExtra("lastname"));
-        assertTrue(viewedPdf(pdf).contains("(Rezervasyon kodu: " + code + ")"));
+        assertTrue(viewedPdf(pdf).contains("Rezervasyon kodu: " + code));
     }
 
     @Test
@@ -241,13 +241,8 @@ public class BoughtTicketsTest {
         HttpURLConnection connection = (HttpURLConnection) new URL(address).openConnection();
         assertEquals(200, connection.getResponseCode());
         assertEquals("application/pdf", connection.getContentType());
-        try (InputStream in = connection.getInputStream()) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[4096];
-            for (int n; (n = in.read(buffer)) > 0; ) {
-                out.write(buffer, 0, n);
-            }
-            return new String(out.toByteArray(), StandardCharsets.US_ASCII);
+        try (InputStream in = connection.getInputStream(); PDDocument document = Loader.loadPDF(in.readAllBytes())) {
+            return new PDFTextStripper().getText(document);
         }
     }
 

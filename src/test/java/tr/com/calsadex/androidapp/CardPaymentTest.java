@@ -38,6 +38,7 @@ import standin.Bank;
 import standin.StandIn;
 import standin.Tickets;
 import tr.com.calsadex.androidapp.dialog.MetroClubKayit;
+import tr.com.calsadex.androidapp.utils.Constant;
 import tr.com.calsadex.androidapp.utils.GidisSeferBilgileri;
 
 import static tr.com.calsadex.androidapp.Booking.*;
@@ -63,6 +64,8 @@ public class CardPaymentTest {
         GidisSeferBilgileri.setGidisJourney(null);
         GidisSeferBilgileri.setGidisSeatList(null);
         Crouton.cancelAllCroutons();
+        // The tracking session that the home screen starts before any booking.
+        Constant.setSessionKey("token|" + System.currentTimeMillis());
     }
 
     @Test
