@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -13,6 +14,7 @@ import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -20,6 +22,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -31,8 +34,15 @@ import static org.robolectric.Shadows.shadowOf;
  * a picture of it.
  */
 public final class Phone {
+    /** How the user answers the app's next permission request: granted, unless a test says otherwise. */
+    private static boolean grantNext = true;
 
     private Phone() {
+    }
+
+    /** The user denies the app's next permission request. */
+    public static void denyNextPermissionRequest() {
+        grantNext = false;
     }
 
     /** Starts the activity that the manifest names as the launcher, as a tap on the app's icon. */
@@ -47,11 +57,34 @@ public final class Phone {
         try {
             Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
             T activity = Robolectric.buildActivity(type, intent).setup().get();
+            answerPermissionRequest(activity);
             idle();
             return activity;
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * Answers the permission request that the activity made, as the user does in the system's
+     * dialog, and hands the result back to the activity.
+     */
+    private static void answerPermissionRequest(Activity activity) {
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        if (request == null) {
+            return;
+        }
+        // The system's permission screen that the request started is this answer.
+        shadowOf(activity).getNextStartedActivity();
+        int[] results = new int[request.requestedPermissions.length];
+        if (grantNext) {
+            shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
+        } else {
+            shadowOf(activity.getApplication()).denyPermissions(request.requestedPermissions);
+            Arrays.fill(results, PackageManager.PERMISSION_DENIED);
+        }
+        grantNext = true;
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
     }
 
     /** Starts the next activity that the app asks for, waiting up to ten seconds for the request. */

@@ -20,16 +20,15 @@ final class CardApi {
 
     static void register(StandIn server) {
         // MethodType 1 finds the card by its number and opens a session; 2 finds the holder by the
-        // session's token. The app compares the surname itself. Nothing found: no rows.
+        // session's token. The app compares the surname itself, so an unknown card gets a row with
+        // an empty surname, refused as a wrong one. An unknown token: no rows.
         server.route("POST", "atlas/getWebCustomerInfoV3", request -> {
             JsonObject post = request.json();
             JsonArray rows = new JsonArray();
             synchronized (Customers.class) {
                 if (post.get("MethodType").getAsInt() == 1) {
                     Map<String, String> customer = Customers.find("CARDNO", post.get("userCode").getAsString().replace(" ", ""));
-                    if (customer != null) {
-                        rows.add(cols(Customers.logIn(customer)));
-                    }
+                    rows.add(cols(customer != null ? Customers.logIn(customer) : Collections.singletonMap("CUSTSURNAME", "")));
                 } else {
                     String token = post.has("CustOprToken") ? post.get("CustOprToken").getAsString() : "";
                     Map<String, String> customer = Customers.byToken(token);

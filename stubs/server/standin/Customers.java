@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 
@@ -67,6 +68,14 @@ final class Customers {
         for (String column : ROW) {
             row.put(column, customer.get(column));
         }
+        // The points are the seed's and those of the card's sold tickets, as the last five list gives them.
+        double points = Double.parseDouble(customer.get("PUAN"));
+        for (Tickets.Ticket ticket : Tickets.all()) {
+            if (Tickets.SOLD.equals(ticket.status) && customer.get("CARDNO").equals(ticket.cardNo)) {
+                points += TicketApi.points(ticket);
+            }
+        }
+        row.put("PUAN", String.format(Locale.ROOT, "%.2f", points));
         row.put("CUSTOPRTOKEN", token);
         return row;
     }

@@ -30,6 +30,7 @@ public final class TicketApi {
      * of DREFNO (its code), BINIS, INIS, GTARIH and DTARIH.
      */
     public static final Map<String, List<Map<String, String>>> gifts = Collections.synchronizedMap(new LinkedHashMap<String, List<Map<String, String>>>());
+    private static final JsonObject DATA = StandIn.data("tickets.json");
     private static final DateTimeFormatter MINUTE = DateTimeFormatter.ofPattern("dd.MM.yyyy HH:mm");
     private static final DateTimeFormatter HOUR = DateTimeFormatter.ofPattern("HH:mm");
     private static int lastGiftCode = 8100000;
@@ -38,8 +39,6 @@ public final class TicketApi {
     }
 
     static void register(StandIn server) {
-        final JsonObject data = StandIn.data("tickets.json");
-
         // The PDF's address when the code is sold to a passenger of that surname; else empty.
         server.route("POST", "atlas/GetETicketPDF", request -> {
             JsonObject body = request.json();
@@ -104,7 +103,7 @@ public final class TicketApi {
                 Map<String, String> row = new LinkedHashMap<>();
                 row.put("DREFNO", ticket.code);
                 row.put("AMOUNT", String.format(Locale.ROOT, "%.2f", ticket.price));
-                row.put("VAMOUNT3", String.format(Locale.ROOT, "%.2f", ticket.price * data.get("pointsPercent").getAsDouble() / 100));
+                row.put("VAMOUNT3", String.format(Locale.ROOT, "%.2f", points(ticket)));
                 row.put("SEFERNO", ticket.journeyNo);
                 row.put("SEFERDATE", departure(ticket).format(MINUTE));
                 row.put("SEATNO", String.valueOf(ticket.seatNo));
@@ -113,6 +112,11 @@ public final class TicketApi {
             }
             return Collections.singletonList(rows);
         });
+    }
+
+    /** The points that a sold ticket earns its card: pointsPercent (tickets.json) of its price. */
+    static double points(Tickets.Ticket ticket) {
+        return ticket.price * DATA.get("pointsPercent").getAsDouble() / 100;
     }
 
     /** The sold ticket of a code, or null. */

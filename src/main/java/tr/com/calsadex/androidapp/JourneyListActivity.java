@@ -66,7 +66,6 @@ public class JourneyListActivity extends BaseActivity implements JourneyAdapter.
     private JourneyAdapter journeyAdapter;
     private JourneyAdapterV2 transferAdapter;
     private AlertDialog alternativeDialog;
-    private List<SecondJourney> shownAlternatives;
     // begin and end are the terminals searched on this screen, date is the searched day.
     private String beginTerminal, endTerminal, date, donusDate, donus;
     // Number of list requests still running; the progress dialog closes when it reaches 0.
@@ -177,8 +176,8 @@ public class JourneyListActivity extends BaseActivity implements JourneyAdapter.
     };
 
     /**
-     * Once both lists are in, closes the progress dialog and shows the transfer part only when it
-     * has journeys, and the empty text only when neither list has any.
+     * Once both lists are in, closes the progress dialog and shows each list only when it has
+     * journeys, and the empty text only when neither list has any.
      */
     private void listCallFinished() {
         openCalls--;
@@ -189,6 +188,7 @@ public class JourneyListActivity extends BaseActivity implements JourneyAdapter.
         int transferVisibility = transferJourneys.isEmpty() ? View.GONE : View.VISIBLE;
         tv_aktarmaliBaslik.setVisibility(transferVisibility);
         lv_aktarmaliSeferler.setVisibility(transferVisibility);
+        lv_seferler.setVisibility(journeys.isEmpty() ? View.GONE : View.VISIBLE);
         tv_seferYok.setVisibility(journeys.isEmpty() && transferJourneys.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
@@ -215,9 +215,15 @@ public class JourneyListActivity extends BaseActivity implements JourneyAdapter.
     };
 
     /**
-     * The bus schema intent with the extras common to direct and transfer journeys.
+     * The bus schema intent with the extras common to direct and transfer journeys. A journey
+     * picked on an outbound list forgets the outbound leg of an earlier pick.
      */
     private Intent createBusSchemaIntent() {
+        if (donus == null) {
+            GidisSeferBilgileri.setDate(null);
+            GidisSeferBilgileri.setGidisJourney(null);
+            GidisSeferBilgileri.setGidisSeatList(null);
+        }
         Intent intent = createIntent(this, BusSchemaActivity.class);
         intent.putExtra("donusDate", donusDate);
         intent.putExtra("donus", donus);
@@ -304,7 +310,7 @@ public class JourneyListActivity extends BaseActivity implements JourneyAdapter.
 
     @Override
     public void getAlternativeJourneys(List<SecondJourney> secondJourneyList, int position) {
-        shownAlternatives = secondJourneyList != null ? secondJourneyList : new ArrayList<SecondJourney>();
+        List<SecondJourney> shownAlternatives = secondJourneyList != null ? secondJourneyList : new ArrayList<SecondJourney>();
         alternativeDialog = new AlertDialog.Builder(this)
                 .setTitle(R.string.journeyListAlternatif)
                 .setAdapter(new AlternativeJourneyAdapter(shownAlternatives, this, position), null)
@@ -313,16 +319,11 @@ public class JourneyListActivity extends BaseActivity implements JourneyAdapter.
     }
 
     /**
-     * The chosen alternative becomes the second leg of that transfer row, and the leg it replaces
-     * takes its place among the alternatives.
+     * The chosen alternative becomes the second leg of that transfer row.
      */
     @Override
     public void getSelectionJourneys(SecondJourney secondJourney, int jposition) {
         Journeys row = transferJourneys.get(jposition);
-        int index = shownAlternatives.indexOf(secondJourney);
-        if (index >= 0) {
-            shownAlternatives.set(index, row.getSecondJourney());
-        }
         row.setSecondJourney(secondJourney);
         transferAdapter.notifyDataSetChanged();
         alternativeDialog.dismiss();

@@ -196,6 +196,19 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
         MetroService.getMetroInstance(this).getCampaignNoticesResponseCall()
                 .enqueue(myGetCampaignNoticesResponseCallback);
 
+        // The runtime permissions of the map (location), the support line (phone call) and, from
+        // Android 13, the push notifications are asked for here at once, those not yet granted.
+        List<String> permissions = new ArrayList<>();
+        for (String permission : new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.CALL_PHONE, Manifest.permission.POST_NOTIFICATIONS}) {
+            if (ActivityCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED
+                    && (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU || !permission.equals(Manifest.permission.POST_NOTIFICATIONS))) {
+                permissions.add(permission);
+            }
+        }
+        if (!permissions.isEmpty()) {
+            ActivityCompat.requestPermissions(this, permissions.toArray(new String[0]), 1);
+        }
     }
 
     /**

@@ -760,13 +760,13 @@ public class PassengerInfoActivity extends BaseActivity implements View.OnClickL
 
         final NumberPicker np = (NumberPicker) dialog.findViewById(R.id.np);
         np.setMinValue(0);//from array first value
-        np.setValue(1); // default value
         np.setDescendantFocusability(NumberPicker.FOCUS_BLOCK_DESCENDANTS);
         // The displayed values are set before setMaxValue, so the range never exceeds the array
         // that is already shown.
         np.setDisplayedValues(values); // değerleri atar
         np.setWrapSelectorWheel(true);
         np.setMaxValue(length - 1);
+        np.setValue(1); // default value
 
         ImageView iv_close = (ImageView) dialog.findViewById(R.id.iv_close);
         iv_close.setOnClickListener(new View.OnClickListener() {

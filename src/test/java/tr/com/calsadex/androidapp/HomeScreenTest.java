@@ -1,6 +1,5 @@
 package tr.com.calsadex.androidapp;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
@@ -48,6 +47,8 @@ public class HomeScreenTest {
         ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
         Phone.waitFor(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.info_icon) != null);
+        // The campaign picture takes most of the screen's width.
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.imageKampanya).getWidth() > home.get().getWindow().getDecorView().getWidth() / 2);
         ShadowDialog.getLatestDialog().findViewById(R.id.info_icon).performClick();
         Phone.idle();
         // A late pop-up of an earlier test's home screen may come after the detail.
@@ -78,11 +79,13 @@ public class HomeScreenTest {
 
     @Test
     public void supportLineDialsOnlyWithTheCallPermission() {
+        Phone.denyNextPermissionRequest();
         MainActivity home = Phone.start(new Intent(app, MainActivity.class));
         home.findViewById(R.id.iv_destekHatti).performClick();
         assertNull(shadowOf(app).getNextStartedActivity());
 
-        shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
+        // The home screen asks again when it starts next, and this time the user grants.
+        home = Phone.start(new Intent(app, MainActivity.class));
         home.findViewById(R.id.iv_destekHatti).performClick();
         Intent call = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());

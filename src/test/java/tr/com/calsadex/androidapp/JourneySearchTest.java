@@ -117,6 +117,9 @@ public class JourneySearchTest {
             seats = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             assertEquals(Arrays.asList(day(5), day(5), "1", "ANKARA", "İSTANBUL"), extras(seats));
             assertEquals("2001", ((Journey) seats.getParcelableExtra("journey")).getSeferNo());
+            // Another journey picked back on the outbound list forgets the outbound leg.
+            loaded(outbound).performItemClick(null, 0, 0);
+            assertNull(GidisSeferBilgileri.getDate());
         } finally {
             GidisSeferBilgileri.setDate(null);
         }
@@ -151,6 +154,7 @@ public class JourneySearchTest {
         JourneyListActivity list = Phone.start(search("ISTANBUL", "KONYA", day(4), null));
         Phone.waitFor(() -> list.findViewById(R.id.tv_aktarmaliBaslik).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, list.findViewById(R.id.tv_seferYok).getVisibility());
+        assertEquals(View.GONE, list.findViewById(R.id.lv_seferler).getVisibility());
         ListView rows = (ListView) list.findViewById(R.id.lv_aktarmaliSeferler);
         assertEquals(Arrays.asList("07:00", "10:00"), column(rows, R.id.tv_kalkisSaat));
         assertEquals(Arrays.asList("11:30", "14:00"), column(rows, R.id.tv_kalkisSaat2));
@@ -176,6 +180,7 @@ public class JourneySearchTest {
         alternatives.getAdapter().getView(1, null, alternatives).findViewById(R.id.btn_sec).performClick();
         assertEquals("17:00", column(rows, R.id.tv_kalkisSaat2).get(0));
         assertEquals("20:30", column(rows, R.id.tv_varisSaat2).get(0));
+        assertEquals(Arrays.asList("14:00", "17:00"), column(alternatives, R.id.txt_kalkisSaat));
 
         rows.performItemClick(null, 0, 0);
         Intent seats = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

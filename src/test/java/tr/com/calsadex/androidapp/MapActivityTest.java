@@ -1,6 +1,5 @@
 package tr.com.calsadex.androidapp;
 
-import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Context;
@@ -45,7 +44,6 @@ public class MapActivityTest {
 
     @Test
     public void nearestBranchesAreMarkedAndATapOnOneCallsIt() {
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CALL_PHONE);
         Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLatitude(41.0082);
         here.setLongitude(28.9784);
@@ -78,7 +76,6 @@ public class MapActivityTest {
 
     @Test
     public void withoutALocationTheMapSaysSo() {
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         // No provider is on.
         for (String provider : locationManager.getAllProviders()) {
             shadowOf(locationManager).setProviderEnabled(provider, false);

@@ -22,10 +22,12 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Calendar;
+import java.util.Collections;
 
 import de.keyboardsurfer.android.widget.crouton.Crouton;
 import host.Phone;
 import standin.StandIn;
+import standin.Tickets;
 
 import static tr.com.calsadex.androidapp.Booking.*;
 import static org.junit.Assert.assertEquals;
@@ -61,11 +63,16 @@ public class PassengerCardTest {
 
     @Test
     public void cardDetailsShowTheHolderPointsCashAndNumber() {
+        // A 500 TL ticket sold to the card at a counter earns it 5 % of its price.
+        Tickets.Ticket sold = Tickets.find(Tickets.hold("1003", day(59), 1, 2, Collections.singletonList(31)).get(0));
+        sold.price = 500;
+        sold.cardNo = "6001234500001002";
+        sold.status = Tickets.SOLD;
         // The surname typed in lower case with Turkish letters matches the card's "ŞAHİN".
         MainActivity home = logIn(home(), "6001 2345 0000 1002", "şahin");
         PassengerCardInfoActivity info = cardInfo(home);
         assertEquals("MEHMET ŞAHİN", text(info, R.id.tv_nameSurname));
-        assertEquals("310.00 tl", text(info, R.id.tv_puan));
+        assertEquals("335.00 tl", text(info, R.id.tv_puan));
         assertEquals("12.75 tl", text(info, R.id.tv_nakit));
         assertEquals("6001 2345 0000 1002", text(info, R.id.tv_cardNo));
     }
@@ -128,6 +135,9 @@ public class PassengerCardTest {
         seen(login, login.getString(R.string.surname_validation));
 
         type(login, R.id.et_surname, "YILDIZ");
+        click(login, R.id.iv_girisyap);
+        seen(login, "Kart No ya da Soyisim hatalı. Lütfen tekrar deneyiniz.");
+        type(login, R.id.et_cardNo, "6001234500009999");
         click(login, R.id.iv_girisyap);
         seen(login, "Kart No ya da Soyisim hatalı. Lütfen tekrar deneyiniz.");
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());

@@ -88,6 +88,7 @@ public class TicketPurchaseTest {
         confirm("Gidiş-dönüş en az iki yolcuya alınan biletlerde iki açık bilet hediye! Açık biletleriniz satış tamamlandığında tanımlanacaktır.");
         Dialog picker = picker();
         assertEquals(Arrays.asList("Mobil Ödeme", "Kredi Kartı", "Ücretsiz Bilet"), Arrays.asList(((NumberPicker) picker.findViewById(R.id.np)).getDisplayedValues()));
+        assertEquals(1, ((NumberPicker) picker.findViewById(R.id.np)).getValue());
         choose(picker, 1);
         Intent card = next();
         assertEquals(PaymentInfoActivity.class.getName(), card.getComponent().getClassName());
