@@ -41,9 +41,7 @@ final class CardApi {
             }
             JsonObject result = new JsonObject();
             result.add("rows", rows);
-            JsonObject answer = new JsonObject();
-            answer.add("getWebCustomerInfoV3Result", result);
-            return answer;
+            return StandIn.result("getWebCustomerInfoV3", result);
         });
 
         // Changes the session holder's name, surname, mobile and e-mail; the answer's ERRORMESSAGE
