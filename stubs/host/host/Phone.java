@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -32,6 +33,9 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public final class Phone {
 
+    /** The activity in front, which the next one started covers. */
+    private static ActivityController<? extends Activity> front;
+
     private Phone() {
     }
 
@@ -41,12 +45,19 @@ public final class Phone {
         return start(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
     }
 
-    /** Starts the activity of an intent and brings it to the front. */
+    /**
+     * Starts the activity of an intent and brings it to the front. As on a phone, the one it
+     * covers (in this run of the app) pauses and stops; here it does so before the new one starts.
+     */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T start(Intent intent) {
         try {
             Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
-            T activity = Robolectric.buildActivity(type, intent).setup().get();
+            if (front != null && front.get().getApplication() == RuntimeEnvironment.getApplication()) {
+                front.pause().stop();
+            }
+            front = Robolectric.buildActivity(type, intent).setup();
+            T activity = (T) front.get();
             idle();
             return activity;
         } catch (ClassNotFoundException e) {

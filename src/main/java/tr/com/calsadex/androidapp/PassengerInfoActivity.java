@@ -8,8 +8,6 @@ import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -37,6 +35,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Timer;
+import java.util.TimerTask;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -1157,8 +1157,8 @@ public class PassengerInfoActivity extends BaseActivity implements View.OnClickL
                         @Override
                         public void onCancelled() {
                             Log.v("BKM onCancelled", "is cancelled.");
-                            // The message is shown from the main thread, where Crouton has its handler.
-                            new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+                            Timer timer = new Timer();
+                            timer.schedule(new TimerTask() {
                                 @Override
                                 public void run() {
                                     Crouton.makeText(PassengerInfoActivity.this, getString(R.string.bkm_cancelled), Style.INFO).show();
@@ -1175,7 +1175,8 @@ public class PassengerInfoActivity extends BaseActivity implements View.OnClickL
                         public void onFailure(final int i, final String s) {
                             Log.v("test ", "burada");
                             Log.v("onFailure", i + " " + s);
-                            new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+                            Timer timer = new Timer();
+                            timer.schedule(new TimerTask() {
                                 @Override
                                 public void run() {
                                     Crouton.makeText(PassengerInfoActivity.this, getString(R.string.bkm_error), Style.ALERT).show();
