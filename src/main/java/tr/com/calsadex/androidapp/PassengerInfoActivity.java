@@ -1143,14 +1143,13 @@ public class PassengerInfoActivity extends BaseActivity implements View.OnClickL
                     BEXStarter.startSDKForPayment(PassengerInfoActivity.this, response.body().getToken(), key, new BEXPaymentListener() {
                         @Override
                         public void onSuccess(final PosResult posResult) {
-                            // Without a connection at this point the sale call is not made; the
-                            // user is told so.
+                            // Without a connection at this point the sale call is not made, and
+                            // nothing but a log entry records it.
                             if (Util.checkConnection(PassengerInfoActivity.this)) {
                                 showDialog(getString(R.string.sale));
                                 MetroService.getMetroInstance(PassengerInfoActivity.this).getSoldSeatsResponseCall(getSoldSeatsPost()).enqueue(soldSeatsResponseCallback);
                             } else {
                                 Log.e("Error", "No network is found , when BKM return");
-                                Crouton.makeText(PassengerInfoActivity.this, getString(R.string.internetYok), Style.ALERT).show();
                             }
                         }
 
