@@ -48,11 +48,12 @@ public class DeviceUtils {
     }
 
     /**
-     * The label as the launcher shows it, from its resource or its plain text.
+     * When the label has no non-localized text, String.valueOf turns the null into the
+     * four-character string "null", not a null reference.
      */
     public static String getAppName(Context context){
         ApplicationInfo applicationInfo = context.getApplicationInfo();
-        CharSequence applicationName = applicationInfo.loadLabel(context.getPackageManager());
+        CharSequence applicationName = applicationInfo.nonLocalizedLabel;
         return String.valueOf(applicationName);
     }
 
