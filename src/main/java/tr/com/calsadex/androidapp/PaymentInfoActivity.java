@@ -745,7 +745,7 @@ public class PaymentInfoActivity extends BaseActivity implements OnClickListener
         if (paymentInfo.getAmountList() != null && paymentInfo.getAmountList().size() > 0)
         {
             segment.setDiscountDefId(paymentInfo.getAmountList().get(0).getDiscountDefId());
-            segment.setFirstAmount(paymentInfo.getAmountList().get(0).getFirstAmount());
+            segment.setFirstAmount(paymentInfo.getAmountList().get(0).getAmount());
             segment.setAmount(String.valueOf(paymentInfo.getAmountList().get(0).getAmount()));
             segment.setPaymentId(paymentInfo.getAmountList().get(0).getPaymentId());
             segment.setPlusCardOpr(paymentInfo.getAmountList().get(0).getPlusCardOpr());
