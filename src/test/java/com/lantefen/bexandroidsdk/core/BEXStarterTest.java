@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.app.Instrumentation;
 import android.content.DialogInterface;
+import android.support.design.widget.TextInputLayout;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.CompoundButton;
@@ -62,8 +63,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The payment SDK's jobs as a merchant app starts them through BEXStarter, against the stand-in
- * payment API; then the rules they rest on (code limits, result codes). The verification codes are
- * read from the stand-in's outbox, as the user reads them on the card's phone.
+ * payment API; then the rules they rest on (password rules, code limits, result codes). The
+ * verification codes are read from the stand-in's outbox, as the user reads them on the card's
+ * phone.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BEXStarterTest {
@@ -120,6 +122,24 @@ public class BEXStarterTest {
 
         RegisterActivity register = Phone.follow();
         type(register, R.id.appedt_user_name, "deniz.korkmaz@example.com");
+        // The password field names the first of the password rules that is broken.
+        Object[][] rules = {
+                {"", R.string.warning_empty_password},
+                {"Ab3x9", R.string.warning_invalid_password},
+                {"0Ab3x9", R.string.warning_start_zero_password},
+                {"Ab3Ab3", R.string.warning_has_equal_halves_password},
+                {"Xabcd9", R.string.warning_sequental_password},
+                // Letters may not repeat four times in a row, digits-only passwords three times.
+                {"Xaaaa9", R.string.warning_4_duplicate_password},
+                {"191119", R.string.warning_duplicate_password},
+                {"Ab 9x2", R.string.warning_invalid_char_blankspace_password},
+        };
+        TextInputLayout layout = register.findViewById(R.id.txtinp_password);
+        for (Object[] rule : rules) {
+            type(register, R.id.appedt_password, (String) rule[0]);
+            click(register, R.id.appbtn_register);
+            assertEquals((String) rule[0], register.getString((Integer) rule[1]), String.valueOf(layout.getError()));
+        }
         type(register, R.id.appedt_password, "Deniz2580");
         ((CompoundButton) register.findViewById(R.id.bxsdk_appcbx_terms)).setChecked(true);
         click(register, R.id.appbtn_register);
