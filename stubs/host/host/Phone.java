@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -30,12 +31,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Stand-in for the phone the app runs on, over Robolectric: it starts activities as the system
- * does, lets the main thread run while the network answers, reads what a screen shows and takes
- * a picture of it.
+ * does, answers its permission requests as the user, lets the main thread run while the network
+ * answers, reads what a screen shows and takes a picture of it.
  */
 public final class Phone {
     /** How the user answers the app's next permission request: granted, unless a test says otherwise. */
     private static boolean grantNext = true;
+
+    /** The activity in front, which the next one started covers. */
+    private static ActivityController<? extends Activity> front;
 
     private Phone() {
     }
@@ -51,12 +55,19 @@ public final class Phone {
         return start(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
     }
 
-    /** Starts the activity of an intent and brings it to the front. */
+    /**
+     * Starts the activity of an intent and brings it to the front. As on a phone, the one it
+     * covers (in this run of the app) pauses and stops; here it does so before the new one starts.
+     */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T start(Intent intent) {
         try {
             Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
-            T activity = Robolectric.buildActivity(type, intent).setup().get();
+            if (front != null && front.get().getApplication() == RuntimeEnvironment.getApplication()) {
+                front.pause().stop();
+            }
+            front = Robolectric.buildActivity(type, intent).setup();
+            T activity = (T) front.get();
             answerPermissionRequest(activity);
             idle();
             return activity;
