@@ -1,5 +1,6 @@
 package host;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -20,6 +21,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -31,6 +33,9 @@ import static org.robolectric.Shadows.shadowOf;
  * a picture of it.
  */
 public final class Phone {
+    /** The manifest's permissions of the "normal" level, which the system grants at install. */
+    private static final List<String> NORMAL = Arrays.asList(Manifest.permission.INTERNET,
+            Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.VIBRATE);
 
     private Phone() {
     }
@@ -46,6 +51,7 @@ public final class Phone {
     public static <T extends Activity> T start(Intent intent) {
         try {
             Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(NORMAL.toArray(new String[0]));
             T activity = Robolectric.buildActivity(type, intent).setup().get();
             idle();
             return activity;

@@ -5,7 +5,8 @@ import android.content.Intent;
 import android.os.IBinder;
 
 /**
- * Stand-in for Firebase's instance-id service, which no registry here serves: the push host calls
+ * Stand-in for Firebase's instance-id service: the served firebase-iid has it from 20.2.3 on,
+ * beside a FirebaseInstanceId that can give no token here (see there). The push host calls
  * onTokenRefresh when it hands the device a new token, which FirebaseInstanceId then gives.
  */
 public class FirebaseInstanceIdService extends Service {

@@ -4,7 +4,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Stand-in for Firebase's RemoteMessage: a push message's data.
+ * Stand-in for Firebase's RemoteMessage, with the messaging service (see there for why): a push
+ * message's data.
  */
 public class RemoteMessage {
     private final Map<String, String> data;

@@ -1,19 +1,8 @@
 package com.google.android.gms.maps;
 
-import com.google.android.gms.maps.model.LatLng;
-import com.google.android.gms.maps.model.LatLngBounds;
-
 /**
- * Stand-in for Google Maps' CameraUpdate: where the camera goes, a point with a zoom or a box.
+ * Stand-in for Google Maps' CameraUpdate, with the map (see MapFragment for why): where the
+ * camera goes, which this map, drawing nothing, does not use.
  */
 public final class CameraUpdate {
-    final LatLng target;
-    final float zoom;
-    final LatLngBounds bounds;
-
-    CameraUpdate(LatLng target, float zoom, LatLngBounds bounds) {
-        this.target = target;
-        this.zoom = zoom;
-        this.bounds = bounds;
-    }
 }

@@ -7,14 +7,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for Google Maps' GoogleMap: it keeps the markers, the camera and the my-location
- * layer that the app sets, and calls the info-window listener when a marker's window is tapped.
+ * Stand-in for Google Maps' GoogleMap, with the map (see MapFragment for why): it keeps the
+ * markers that the app adds, and calls the info-window listener when a marker's window is tapped.
  */
 public class GoogleMap {
     private final List<Marker> markers = new ArrayList<>();
     private OnInfoWindowClickListener infoWindowClickListener;
-    private CameraUpdate camera;
-    private boolean myLocationEnabled;
 
     public interface OnInfoWindowClickListener {
         void onInfoWindowClick(Marker marker);
@@ -31,11 +29,9 @@ public class GoogleMap {
     }
 
     public void setMyLocationEnabled(boolean enabled) {
-        myLocationEnabled = enabled;
     }
 
     public void animateCamera(CameraUpdate update) {
-        camera = update;
     }
 
     /** The markers on the map, in the order they were added. */

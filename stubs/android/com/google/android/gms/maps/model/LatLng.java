@@ -1,7 +1,7 @@
 package com.google.android.gms.maps.model;
 
 /**
- * Stand-in for Google Maps' LatLng: a point in degrees.
+ * Stand-in for Google Maps' LatLng, with the map (see MapFragment for why): a point in degrees.
  */
 public final class LatLng {
     public final double latitude;

@@ -1,7 +1,8 @@
 package com.google.android.gms.maps.model;
 
 /**
- * Stand-in for Google Maps' Marker: a point on the map with its info window's title and text.
+ * Stand-in for Google Maps' Marker, with the map (see MapFragment for why): a point on the map
+ * with its info window's title and text.
  */
 public final class Marker {
     private final LatLng position;

@@ -1,7 +1,7 @@
 package com.google.android.gms.maps.model;
 
 /**
- * Stand-in for Google Maps' MarkerOptions.
+ * Stand-in for Google Maps' MarkerOptions, with the map (see MapFragment for why).
  */
 public final class MarkerOptions {
     LatLng position;
