@@ -1,5 +1,6 @@
 package host;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -41,6 +42,10 @@ public final class Phone {
     /** The activity in front, which the next one started covers. */
     private static ActivityController<? extends Activity> front;
 
+    /** The manifest's permissions of the "normal" level, which the system grants at install. */
+    private static final List<String> NORMAL = Arrays.asList(Manifest.permission.INTERNET,
+            Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.VIBRATE);
+
     private Phone() {
     }
 
@@ -63,6 +68,7 @@ public final class Phone {
     public static <T extends Activity> T start(Intent intent) {
         try {
             Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(NORMAL.toArray(new String[0]));
             if (front != null && front.get().getApplication() == RuntimeEnvironment.getApplication()) {
                 front.pause().stop();
             }
