@@ -24,16 +24,4 @@ public class JourneyListPost {
         this.destination = destination;
         this.journeyDate = journeyDate;
     }
-
-    public String getDeparture() {
-        return departure;
-    }
-
-    public String getDestination() {
-        return destination;
-    }
-
-    public String getJourneyDate() {
-        return journeyDate;
-    }
 }
