@@ -1,12 +1,9 @@
 package com.lantefen.bexandroidsdk.ui.activity;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.TextInputLayout;
 import android.support.v7.widget.AppCompatButton;
 import android.support.v7.widget.AppCompatEditText;
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.view.View;
 
 import com.lantefen.bexandroidsdk.R;
@@ -47,35 +44,6 @@ public class RP extends BaseActivity2 {
                 }
             }
         });
-    }
-
-    private void clearErrorOnChange(AppCompatEditText input, final TextInputLayout layout) {
-        input.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-                layout.setErrorEnabled(false);
-                layout.setError(null);
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-            }
-        });
-    }
-
-    @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (4 == requestCode) {
-            // As on the forgot password screen, any result but cancel is passed on.
-            if (resultCode != RESULT_CANCELED) {
-                setResult(resultCode, data);
-                finish();
-            }
-        }
     }
 
     @Override

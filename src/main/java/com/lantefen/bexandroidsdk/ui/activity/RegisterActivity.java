@@ -1,6 +1,5 @@
 package com.lantefen.bexandroidsdk.ui.activity;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.Snackbar;
 import android.support.design.widget.TextInputLayout;
@@ -8,8 +7,6 @@ import android.support.v7.widget.AppCompatButton;
 import android.support.v7.widget.AppCompatCheckBox;
 import android.support.v7.widget.AppCompatEditText;
 import android.support.v7.widget.AppCompatTextView;
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.view.View;
 
 import com.lantefen.bexandroidsdk.R;
@@ -50,24 +47,6 @@ public class RegisterActivity extends BaseActivity2 implements View.OnClickListe
         registerButton.setOnClickListener(this);
     }
 
-    private void clearErrorOnChange(AppCompatEditText input, final TextInputLayout layout) {
-        input.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-                layout.setErrorEnabled(false);
-                layout.setError(null);
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-            }
-        });
-    }
-
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.appbtn_register) {
@@ -77,17 +56,6 @@ public class RegisterActivity extends BaseActivity2 implements View.OnClickListe
             DialogUtils.showWebDialog(this, "accept_terms");
         } else if (v.getId() == R.id.bxsdk_apptxt_campaign) {
             DialogUtils.showWebDialog(this, "commercial_communication");
-        }
-    }
-
-    @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (4 == requestCode) {
-            // As on the forgot password screen, any result but cancel is passed on.
-            if (resultCode != RESULT_CANCELED) {
-                setResult(resultCode, data);
-                finish();
-            }
         }
     }
 
