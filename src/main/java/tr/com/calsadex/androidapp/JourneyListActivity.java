@@ -280,9 +280,6 @@ public class JourneyListActivity extends BaseActivity implements JourneyAdapter.
             @Override
             public void onResponse(Call<List<StationResponse>> call, Response<List<StationResponse>> response) {
                 hideDialog();
-                if (isFinishing()) {
-                    return;
-                }
                 if (response.body() != null) {
                     new AlertDialog.Builder(JourneyListActivity.this)
                             .setTitle(R.string.journeyListDuraklar)

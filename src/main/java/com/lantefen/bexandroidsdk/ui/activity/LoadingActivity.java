@@ -12,13 +12,9 @@ public abstract class LoadingActivity extends AppCompatActivity {
     private AlertDialog loadingDialog;
 
     /**
-     * Shows the indicator; a second call while it is showing does nothing. A finishing activity
-     * has no window left for it.
+     * Shows the indicator; a second call while it is showing does nothing.
      */
     public void showLoading() {
-        if (isFinishing()) {
-            return;
-        }
         if (loadingDialog == null) {
             loadingDialog = new AlertDialog.Builder(this)
                     .setView(new ProgressBar(this))
