@@ -6,7 +6,7 @@ import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.android.gms.analytics.Tracker;
 
 /**
- * Uygulama sınıfı; ekranların ortak kullandığı Analytics tracker'ını tutar.
+ * The application class; holds the Analytics tracker that the screens share.
  */
 public class MetroApp extends Application {
 
