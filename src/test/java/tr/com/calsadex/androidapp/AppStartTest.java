@@ -1,5 +1,6 @@
 package tr.com.calsadex.androidapp;
 
+import android.app.Activity;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -13,6 +14,7 @@ import host.Phone;
 import standin.StandIn;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
@@ -20,8 +22,9 @@ public class AppStartTest {
     @Test
     public void launcherLeadsToHomeWithDefaultRouteTodayAndTomorrow() {
         StandIn.start();
-        Phone.launch();
+        Activity splash = Phone.launch();
         MainActivity home = Phone.follow();
+        assertTrue(splash.isFinishing());
 
         SimpleDateFormat format = new SimpleDateFormat("dd.MM.yyyy");
         Calendar day = Calendar.getInstance();

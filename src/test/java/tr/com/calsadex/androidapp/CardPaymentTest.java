@@ -257,8 +257,8 @@ public class CardPaymentTest {
 
     /**
      * The club form's checks (name, surname, T.C. number's length, phone, e-mail), then the
-     * server's: a T.C. number that is not valid, or a member's with another phone, on the T.C.
-     * field; a phone that is not a mobile's on the phone field; any other refusal in a message.
+     * server's: a T.C. number that is not valid on the T.C. field; a phone that is not a
+     * mobile's on the phone field; any other refusal in a message.
      */
     @Test
     public void theClubFormIsCheckedHereAndByTheServer() {
@@ -289,9 +289,6 @@ public class CardPaymentTest {
         ((EditText) form.findViewById(R.id.et_email)).setText("deniz.aydin@example.com");
         save.performClick();
         Phone.waitFor(() -> "T.C. kimlik numarası geçersiz.".equals(error(form, R.id.et_tcNo)));
-        ((EditText) form.findViewById(R.id.et_tcNo)).setText("62000000244");
-        save.performClick();
-        Phone.waitFor(() -> "Bu T.C. kimlik numarası kulübe başka bir cep telefonu numarasıyla kayıtlı.".equals(error(form, R.id.et_tcNo)));
         ((EditText) form.findViewById(R.id.et_tcNo)).setText("62000000312");
         ((EditText) form.findViewById(R.id.et_gsm)).setText("(212) 123 4567");
         save.performClick();

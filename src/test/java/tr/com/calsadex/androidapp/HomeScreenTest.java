@@ -1,7 +1,6 @@
 package tr.com.calsadex.androidapp;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
@@ -67,13 +66,6 @@ public class HomeScreenTest {
         assertTrue(sessionKey.startsWith(FirebaseInstanceId.getInstance().getToken() + "|"));
         Phone.waitFor(() -> sessionStarts(sessionKey).size() >= 2);
         assertEquals("CalsaDexAndroid", sessionStarts(sessionKey).get(0).get("platform").getAsString());
-    }
-
-    @Test
-    public void splashClosesBehindTheHomeScreen() {
-        Activity splash = Phone.launch();
-        Phone.follow();
-        assertTrue(splash.isFinishing());
     }
 
     @Test

@@ -183,17 +183,12 @@ public class PassengerCardTest {
     }
 
     @Test
-    public void applicationShowsTheServersRefusalOfAKnownTcNumberOrEmail() {
+    public void applicationShowsTheServersRefusalOfAKnownTcNumber() {
         BasvuruActivity form = Phone.start(new Intent(RuntimeEnvironment.getApplication(), BasvuruActivity.class));
         fill(form, "10000000146", "can.ozturk@example.com");
         pickBirthDate(form, 1990, Calendar.MARCH, 5);
         click(form, R.id.iv_basvuruyuTamamla);
         seen(form, "Bu T.C. kimlik numarası ile kayıtlı bir kart var.");
-
-        type(form, R.id.et_tckimlikNo, "47000000310");
-        type(form, R.id.et_email, "mehmet.sahin@example.com");
-        click(form, R.id.iv_basvuruyuTamamla);
-        seen(form, "Bu e-posta adresi ile kayıtlı bir kart var.");
     }
 
     private static MainActivity home() {

@@ -31,7 +31,6 @@ import tr.com.calsadex.androidapp.dto.response.Journey;
 
 import static tr.com.calsadex.androidapp.Booking.*;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -123,29 +122,6 @@ public class SeatChoiceTest {
         assertEquals("2,4,5", text(plan, R.id.tv_secilenKoltuklar));
         assertEquals("1500.0", text(plan, R.id.tv_ucret));
         assertEquals("3", text(seat(plan, 3)));
-    }
-
-    /** A transfer's plan is its first leg's, and the passenger screen gets the transfer. */
-    @Test
-    public void transfersPlanIsTheFirstLegs() {
-        StandIn.start();
-        JourneyListActivity list = Phone.start(search("ISTANBUL", "KONYA", day(33)));
-        ListView rows = (ListView) list.findViewById(R.id.lv_aktarmaliSeferler);
-        Phone.waitFor(() -> rows.getAdapter().getCount() > 0);
-        rows.performItemClick(null, 0, 0);
-        BusSchemaActivity plan = Phone.follow();
-        Phone.waitFor(() -> seat(plan, 40) != null);
-        assertEquals(Arrays.asList("İSTANBUL", "ESKİŞEHİR", day(33) + ", 07:00"), Arrays.asList(text(plan, R.id.tv_binisYeri),
-                text(plan, R.id.tv_inisYeri), text(plan, R.id.tv_tarihSaat)));
-        assertEquals(350.0, seat(plan, 40).getTag(R.string.koltukFiyat));
-
-        seat(plan, 40).performClick();
-        plan.findViewById(R.id.iv_devamEt).performClick();
-        Intent passengers = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(PassengerInfoActivity.class.getName(), passengers.getComponent().getClassName());
-        assertTrue(passengers.hasExtra("aktarmaJourney"));
-        assertFalse(passengers.hasExtra("journey"));
-        assertEquals("350.0", ((SelectedSeatList) passengers.getParcelableExtra("param")).getTotalPrice());
     }
 
     /** The plan shows the journey's notice, or the error for a journey the system does not know. */

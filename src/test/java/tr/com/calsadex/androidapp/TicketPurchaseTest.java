@@ -42,6 +42,7 @@ import tr.com.calsadex.androidapp.utils.GidisSeferBilgileri;
 
 import static tr.com.calsadex.androidapp.Booking.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -222,7 +223,10 @@ public class TicketPurchaseTest {
         picker(passengers);
     }
 
-    /** On a transfer the details lead to the search of its second leg. */
+    /**
+     * On a transfer the seat plan is its first leg's, the passenger screen gets the transfer, and
+     * the details lead to the search of its second leg.
+     */
     @Test
     public void aTransfersDetailsLeadToItsSecondLegsSearch() {
         JourneyListActivity list = Phone.start(search("ISTANBUL", "KONYA", day(47), null));
@@ -231,9 +235,15 @@ public class TicketPurchaseTest {
         rows.performItemClick(null, 0, 0);
         BusSchemaActivity plan = Phone.follow();
         Phone.waitFor(() -> seat(plan, 40) != null);
+        assertEquals(Arrays.asList("İSTANBUL", "ESKİŞEHİR", day(47) + ", 07:00"), Arrays.asList(text(plan, R.id.tv_binisYeri),
+                text(plan, R.id.tv_inisYeri), text(plan, R.id.tv_tarihSaat)));
+        assertEquals(350.0, seat(plan, 40).getTag(R.string.koltukFiyat));
         seat(plan, 40).performClick();
         plan.findViewById(R.id.iv_devamEt).performClick();
         PassengerInfoActivity passengers = Phone.follow();
+        assertTrue(passengers.getIntent().hasExtra("aktarmaJourney"));
+        assertFalse(passengers.getIntent().hasExtra("journey"));
+        assertEquals("350.0", ((SelectedSeatList) passengers.getIntent().getParcelableExtra("param")).getTotalPrice());
         fill(passengers, 0, "Elif", "Şahin", "19876543238", "HES2B3C4D5");
         contact(passengers, "elif.sahin@example.com", "5321000005");
         passengers.findViewById(R.id.iv_devamEt).performClick();
