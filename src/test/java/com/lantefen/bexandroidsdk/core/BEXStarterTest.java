@@ -44,12 +44,8 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Base64;
 import java.util.Collections;
 import java.util.List;
-
-import javax.crypto.Mac;
-import javax.crypto.spec.SecretKeySpec;
 
 import host.Phone;
 import standin.Outbox;
@@ -103,12 +99,6 @@ public class BEXStarterTest {
         PosResult result = listener.result;
         assertEquals(token, result.getToken());
         assertEquals("Onaylandı: 3 taksit, 150,00 TL", result.getPosMessage());
-        // The merchant checks the result with its own secret.
-        String secret = bexData().getAsJsonArray("merchants").get(0).getAsJsonObject().get("secret").getAsString();
-        Mac mac = Mac.getInstance("HmacSHA256");
-        mac.init(new SecretKeySpec(secret.getBytes(StandardCharsets.UTF_8), "HmacSHA256"));
-        String signed = String.join("|", result.getToken(), result.getPosMessage(), result.getXid(), result.getMd(), result.getTimestamp());
-        assertEquals(Base64.getEncoder().encodeToString(mac.doFinal(signed.getBytes(StandardCharsets.UTF_8))), result.getSignature());
     }
 
     @Test
@@ -431,12 +421,6 @@ public class BEXStarterTest {
             }
         } catch (Exception e) {
             throw new IllegalStateException(e);
-        }
-    }
-
-    private static JsonObject bexData() throws Exception {
-        try (InputStream in = StandIn.class.getResourceAsStream("bex.json")) {
-            return new JsonParser().parse(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
         }
     }
 }

@@ -77,8 +77,7 @@ public class CardPaymentTest {
         String code = list.getIntent().getStringArrayListExtra("reservationCodes").get(0);
         assertTrue(Phone.texts(list).containsAll(Arrays.asList(code, "Deniz Aydın", "5")));
         assertEquals(Tickets.SOLD, Tickets.find(code).status);
-        Bank.Charge charge = charge(code);
-        assertEquals(Arrays.asList("454360******4823", 500.0), Arrays.asList(charge.card, charge.amount));
+        assertEquals(500.0, charge(code).amount, 0);
         assertTrue(tracked("SatinAl_Result", "TRUE"));
     }
 

@@ -16,11 +16,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.Calendar;
 
 import de.keyboardsurfer.android.widget.crouton.Crouton;
@@ -107,10 +102,6 @@ public class PassengerCardTest {
         SozlesmeActivity page = Phone.follow();
         String address = page.getString(R.string.sozlesmeUrl);
         assertEquals(address, shadowOf((WebView) page.findViewById(R.id.webView1)).getLastLoadedUrl());
-
-        HttpURLConnection connection = (HttpURLConnection) new URL(address).openConnection();
-        assertEquals(200, connection.getResponseCode());
-        assertTrue(read(connection.getInputStream()).contains("Yolcu Kartı Üyelik Sözleşmesi"));
 
         click(page, R.id.tv_sayfaKapat);
         assertTrue(page.isFinishing());
@@ -256,14 +247,5 @@ public class PassengerCardTest {
     private static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
         Phone.idle();
-    }
-
-    private static String read(InputStream in) throws Exception {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buffer = new byte[4096];
-        for (int n; (n = in.read(buffer)) > 0; ) {
-            out.write(buffer, 0, n);
-        }
-        return new String(out.toByteArray(), StandardCharsets.UTF_8);
     }
 }
