@@ -21,20 +21,33 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.List;
 
+import de.keyboardsurfer.android.widget.crouton.Crouton;
 import host.Phone;
+import standin.StandIn;
 
 import tr.com.calsadex.androidapp.dto.response.Journey;
+import tr.com.calsadex.androidapp.utils.GidisSeferBilgileri;
 import tr.com.calsadex.androidapp.utils.PersonelInfoComponent;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The steps of a booking as a user takes them, for the tests that buy tickets: the journey list,
- * the seat plan, the passenger screen and the payment type picker, and the alerts on the way.
+ * the seat plan, the passenger screen and the payment type picker, and the alerts on the way;
+ * and the passenger card's log-in.
  */
 final class Booking {
 
     private Booking() {
+    }
+
+    /** Starts the stand-in server and clears what an earlier test left: the outbound leg and the queued messages. */
+    static void reset() {
+        StandIn.start();
+        GidisSeferBilgileri.setDate(null);
+        GidisSeferBilgileri.setGidisJourney(null);
+        GidisSeferBilgileri.setGidisSeatList(null);
+        Crouton.cancelAllCroutons();
     }
 
     /** The next activity that the app asks for, not started. */
@@ -47,6 +60,22 @@ final class Booking {
     static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
         Phone.idle();
+    }
+
+    static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        Phone.idle();
+    }
+
+    /** Logs a card in from the home screen; gives the home screen that the login starts. */
+    static MainActivity logIn(String cardNo, String surname) {
+        MainActivity home = Phone.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        click(home, R.id.tv_girisYap);
+        PassengerCardLoginActivity login = Phone.follow();
+        type(login, R.id.et_cardNo, cardNo);
+        type(login, R.id.et_surname, surname);
+        click(login, R.id.iv_girisyap);
+        return Phone.follow();
     }
 
     static Intent search(String begin, String end, String date, String donusDate) {
@@ -65,8 +94,7 @@ final class Booking {
     }
 
     static PassengerInfoActivity passengers(JourneyListActivity list, String hour, int... seats) {
-        ListView rows = (ListView) list.findViewById(R.id.lv_seferler);
-        Phone.waitFor(() -> rows.getAdapter().getCount() > 0);
+        ListView rows = loaded(list);
         int row = 0;
         while (!((Journey) rows.getAdapter().getItem(row)).getStopHour().equals(hour)) {
             row++;
@@ -81,6 +109,14 @@ final class Booking {
         return Phone.follow();
     }
 
+    /** The direct journeys' list, once it has rows. */
+    static ListView loaded(JourneyListActivity list) {
+        ListView rows = (ListView) list.findViewById(R.id.lv_seferler);
+        Phone.waitFor(() -> rows.getAdapter().getCount() > 0);
+        return rows;
+    }
+
+    /** The free seat with that number on the plan, or null. */
     static TextView seat(BusSchemaActivity plan, int seatNo) {
         TableLayout table = (TableLayout) plan.findViewById(R.id.parentTable);
         for (int r = 0; r < table.getChildCount(); r++) {

@@ -60,11 +60,7 @@ public class BoughtTicketsTest {
 
     @Before
     public void setUp() {
-        StandIn.start();
-        GidisSeferBilgileri.setDate(null);
-        GidisSeferBilgileri.setGidisJourney(null);
-        GidisSeferBilgileri.setGidisSeatList(null);
-        Crouton.cancelAllCroutons();
+        reset();
     }
 
     /** This test's messages would hold up a later test's. */
@@ -250,17 +246,6 @@ public class BoughtTicketsTest {
         intent.putExtra("code", code);
         intent.putExtra("lastname", lastname);
         return intent;
-    }
-
-    /** Logs a card in from the home screen; gives the home screen that the login starts. */
-    private static MainActivity logIn(String cardNo, String surname) {
-        MainActivity home = Phone.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        home.findViewById(R.id.tv_girisYap).performClick();
-        PassengerCardLoginActivity login = Phone.follow();
-        ((EditText) login.findViewById(R.id.et_cardNo)).setText(cardNo);
-        ((EditText) login.findViewById(R.id.et_surname)).setText(surname);
-        login.findViewById(R.id.iv_girisyap).performClick();
-        return Phone.follow();
     }
 
     /** From the logged-in home screen, the card details, then the last five tickets. */

@@ -35,10 +35,8 @@ import java.util.Calendar;
 import host.Phone;
 import standin.AppApi;
 import standin.Bank;
-import standin.StandIn;
 import standin.Tickets;
 import tr.com.calsadex.androidapp.dialog.MetroClubKayit;
-import tr.com.calsadex.androidapp.utils.GidisSeferBilgileri;
 
 import static tr.com.calsadex.androidapp.Booking.*;
 import static org.junit.Assert.assertEquals;
@@ -58,11 +56,7 @@ public class CardPaymentTest {
 
     @Before
     public void setUp() {
-        StandIn.start();
-        GidisSeferBilgileri.setDate(null);
-        GidisSeferBilgileri.setGidisJourney(null);
-        GidisSeferBilgileri.setGidisSeatList(null);
-        Crouton.cancelAllCroutons();
+        reset();
     }
 
     @Test

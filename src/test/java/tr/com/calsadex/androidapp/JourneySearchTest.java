@@ -207,22 +207,6 @@ public class JourneySearchTest {
         return ShadowAlertDialog.getLatestAlertDialog();
     }
 
-    /** The journey list as the home screen (or the passenger screen) starts it. */
-    private static Intent search(String begin, String end, String date, String returnDate) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), JourneyListActivity.class);
-        intent.putExtra("beginTerminal", begin);
-        intent.putExtra("endTerminal", end);
-        intent.putExtra("date", date);
-        intent.putExtra("donusDate", returnDate);
-        return intent;
-    }
-
-    private static ListView loaded(JourneyListActivity list) {
-        ListView rows = (ListView) list.findViewById(R.id.lv_seferler);
-        Phone.waitFor(() -> rows.getAdapter().getCount() > 0);
-        return rows;
-    }
-
     /** What the seat plan is given: date, return date, return-leg mark, begin and end. */
     private static List<String> extras(Intent seats) {
         return Arrays.asList(seats.getStringExtra("date"), seats.getStringExtra("donusDate"),

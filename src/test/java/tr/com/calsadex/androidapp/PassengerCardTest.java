@@ -5,7 +5,6 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.EditText;
 
 import com.fourmob.datetimepicker.date.DatePickerDialog;
 
@@ -40,7 +39,7 @@ public class PassengerCardTest {
 
     @Test
     public void cardLogsInOnHomeAndTheExitIconLogsOut() {
-        MainActivity home = logIn(home(), "6001234500001001", "Yılmaz");
+        MainActivity home = logIn("6001234500001001", "Yılmaz");
         assertEquals("125.50 tl", text(home, R.id.tv_girisYap));
         assertEquals("AYŞE YILMAZ", text(home, R.id.tv_passengerKart));
         assertEquals(View.VISIBLE, home.findViewById(R.id.iv_enterPassengerCard).getVisibility());
@@ -57,7 +56,7 @@ public class PassengerCardTest {
     @Test
     public void cardDetailsShowTheHolderPointsCashAndNumber() {
         // The surname typed in lower case with Turkish letters matches the card's "ŞAHİN".
-        MainActivity home = logIn(home(), "6001 2345 0000 1002", "şahin");
+        MainActivity home = logIn("6001 2345 0000 1002", "şahin");
         PassengerCardInfoActivity info = cardInfo(home);
         assertEquals("MEHMET ŞAHİN", text(info, R.id.tv_nameSurname));
         assertEquals("310.00 tl", text(info, R.id.tv_puan));
@@ -67,7 +66,7 @@ public class PassengerCardTest {
 
     @Test
     public void updatedInformationShowsOnTheCardDetails() {
-        MainActivity home = logIn(home(), "6001234500001003", "KAYA");
+        MainActivity home = logIn("6001234500001003", "KAYA");
         click(cardInfo(home), R.id.iv_update);
         UpdateInformationActivity update = Phone.follow();
         assertEquals("(542) 333 2211", text(update, R.id.et_cepNo));
@@ -91,7 +90,7 @@ public class PassengerCardTest {
         click(form, R.id.iv_basvuruyuTamamla);
         String message = seen(form, "Başvurunuz alındı. Yolcu kartı numaranız: ");
 
-        home = logIn(home(), message.replaceAll("\\D", ""), "Demir");
+        home = logIn(message.replaceAll("\\D", ""), "Demir");
         assertEquals("Zeynep Demir", text(home, R.id.tv_passengerKart));
     }
 
@@ -186,16 +185,6 @@ public class PassengerCardTest {
         return Phone.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
     }
 
-    /** Logs a card in from the home screen; gives the home screen that the login starts. */
-    private static MainActivity logIn(MainActivity home, String cardNo, String surname) {
-        click(home, R.id.tv_girisYap);
-        PassengerCardLoginActivity login = Phone.follow();
-        type(login, R.id.et_cardNo, cardNo);
-        type(login, R.id.et_surname, surname);
-        click(login, R.id.iv_girisyap);
-        return Phone.follow();
-    }
-
     /** Opens the card details from the logged-in home screen and waits for the holder's name. */
     private static PassengerCardInfoActivity cardInfo(MainActivity home) {
         click(home, R.id.tv_girisYap);
@@ -238,14 +227,5 @@ public class PassengerCardTest {
         Phone.waitFor(() -> Phone.texts(activity).stream().filter(t -> t.startsWith(start)).peek(t -> text[0] = t).count() > 0);
         Crouton.cancelAllCroutons();
         return text[0];
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        Phone.idle();
     }
 }

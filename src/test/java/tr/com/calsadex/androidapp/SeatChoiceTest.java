@@ -1,6 +1,5 @@
 package tr.com.calsadex.androidapp;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -41,7 +40,7 @@ public class SeatChoiceTest {
     @Test
     public void seatsPickedOnAJourneysPlanGoOnToThePassengerScreen() {
         StandIn.start();
-        JourneyListActivity list = Phone.start(search("ISTANBUL", "ANKARA", day(30)));
+        JourneyListActivity list = Phone.start(search("ISTANBUL", "ANKARA", day(30), null));
         ListView rows = loaded(list);
         rows.performItemClick(null, 2, 2);
         BusSchemaActivity plan = Phone.follow();
@@ -154,7 +153,7 @@ public class SeatChoiceTest {
 
     /** The seat plan of the journey that leaves at that hour, opened from the journey list. */
     private static BusSchemaActivity plan(String begin, String end, String date, String hour) {
-        JourneyListActivity list = Phone.start(search(begin, end, date));
+        JourneyListActivity list = Phone.start(search(begin, end, date, null));
         ListView rows = loaded(list);
         int row = 0;
         while (!((Journey) rows.getAdapter().getItem(row)).getStopHour().equals(hour)) {
@@ -174,34 +173,6 @@ public class SeatChoiceTest {
         Phone.idle();
     }
 
-    private static Intent search(String begin, String end, String date) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), JourneyListActivity.class);
-        intent.putExtra("beginTerminal", begin);
-        intent.putExtra("endTerminal", end);
-        intent.putExtra("date", date);
-        return intent;
-    }
-
-    private static ListView loaded(JourneyListActivity list) {
-        ListView rows = (ListView) list.findViewById(R.id.lv_seferler);
-        Phone.waitFor(() -> rows.getAdapter().getCount() > 0);
-        return rows;
-    }
-
-    /** The free seat with that number on the plan, or null. */
-    private static TextView seat(BusSchemaActivity plan, int seatNo) {
-        TableLayout table = (TableLayout) plan.findViewById(R.id.parentTable);
-        for (int r = 0; r < table.getChildCount(); r++) {
-            TableRow row = (TableRow) table.getChildAt(r);
-            for (int c = 0; c < row.getChildCount(); c++) {
-                if (Integer.valueOf(seatNo).equals(row.getChildAt(c).getTag(R.string.seatNo))) {
-                    return (TextView) row.getChildAt(c);
-                }
-            }
-        }
-        return null;
-    }
-
     private static TextView cell(BusSchemaActivity plan, int row, int col) {
         TableLayout table = (TableLayout) plan.findViewById(R.id.parentTable);
         return (TextView) ((TableRow) table.getChildAt(row)).getChildAt(col);
@@ -209,13 +180,5 @@ public class SeatChoiceTest {
 
     private static int background(TextView cell) {
         return shadowOf(cell.getBackground()).getCreatedFromResId();
-    }
-
-    private static String text(TextView view) {
-        return view.getText().toString();
-    }
-
-    private static String text(Activity activity, int id) {
-        return text((TextView) activity.findViewById(id));
     }
 }

@@ -12,7 +12,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.NumberPicker;
-import android.widget.TextView;
 
 import com.lantefen.bexandroidsdk.ui.activity.LoginActivity;
 import com.lantefen.bexandroidsdk.ui.activity.OtpPaymentActivity;
@@ -34,7 +33,6 @@ import java.util.Collections;
 
 import host.Phone;
 import standin.Outbox;
-import standin.StandIn;
 import standin.Tickets;
 import tr.com.calsadex.androidapp.dto.SelectedSeatList;
 import tr.com.calsadex.androidapp.dto.response.Journey;
@@ -56,11 +54,7 @@ public class TicketPurchaseTest {
 
     @Before
     public void setUp() {
-        StandIn.start();
-        GidisSeferBilgileri.setDate(null);
-        GidisSeferBilgileri.setGidisJourney(null);
-        GidisSeferBilgileri.setGidisSeatList(null);
-        Crouton.cancelAllCroutons();
+        reset();
     }
 
     @Test
@@ -317,14 +311,6 @@ public class TicketPurchaseTest {
     }
 
     // ---- helpers
-
-    private static String text(TextView view) {
-        return view.getText().toString();
-    }
-
-    private static String text(Activity activity, int id) {
-        return text((TextView) activity.findViewById(id));
-    }
 
     /** The string resource that a field's error shows, or null. */
     private static Integer error(Activity activity, EditText field) {
