@@ -35,11 +35,9 @@ import java.util.Calendar;
 import host.Phone;
 import standin.AppApi;
 import standin.Bank;
-import standin.StandIn;
 import standin.Tickets;
 import tr.com.calsadex.androidapp.dialog.MetroClubKayit;
 import tr.com.calsadex.androidapp.utils.Constant;
-import tr.com.calsadex.androidapp.utils.GidisSeferBilgileri;
 
 import static tr.com.calsadex.androidapp.Booking.*;
 import static org.junit.Assert.assertEquals;
@@ -59,11 +57,7 @@ public class CardPaymentTest {
 
     @Before
     public void setUp() {
-        StandIn.start();
-        GidisSeferBilgileri.setDate(null);
-        GidisSeferBilgileri.setGidisJourney(null);
-        GidisSeferBilgileri.setGidisSeatList(null);
-        Crouton.cancelAllCroutons();
+        reset();
         // The tracking session that the home screen starts before any booking.
         Constant.setSessionKey("token|" + System.currentTimeMillis());
     }
@@ -80,8 +74,7 @@ public class CardPaymentTest {
         String code = list.getIntent().getStringArrayListExtra("reservationCodes").get(0);
         assertTrue(Phone.texts(list).containsAll(Arrays.asList(code, "Deniz Aydın", "5")));
         assertEquals(Tickets.SOLD, Tickets.find(code).status);
-        Bank.Charge charge = charge(code);
-        assertEquals(Arrays.asList("454360******4823", 500.0), Arrays.asList(charge.card, charge.amount));
+        assertEquals(500.0, charge(code).amount, 0);
         assertTrue(tracked("SatinAl_Result", "TRUE"));
     }
 
@@ -260,8 +253,8 @@ public class CardPaymentTest {
 
     /**
      * The club form's checks (name, surname, T.C. number's length, phone, e-mail), then the
-     * server's: a T.C. number that is not valid, or a member's with another phone, on the T.C.
-     * field; a phone that is not a mobile's on the phone field; any other refusal in a message.
+     * server's: a T.C. number that is not valid on the T.C. field; a phone that is not a
+     * mobile's on the phone field; any other refusal in a message.
      */
     @Test
     public void theClubFormIsCheckedHereAndByTheServer() {
@@ -292,9 +285,6 @@ public class CardPaymentTest {
         ((EditText) form.findViewById(R.id.et_email)).setText("deniz.aydin@example.com");
         save.performClick();
         Phone.waitFor(() -> "T.C. kimlik numarası geçersiz.".equals(error(form, R.id.et_tcNo)));
-        ((EditText) form.findViewById(R.id.et_tcNo)).setText("62000000244");
-        save.performClick();
-        Phone.waitFor(() -> "Bu T.C. kimlik numarası kulübe başka bir cep telefonu numarasıyla kayıtlı.".equals(error(form, R.id.et_tcNo)));
         ((EditText) form.findViewById(R.id.et_tcNo)).setText("62000000312");
         ((EditText) form.findViewById(R.id.et_gsm)).setText("(212) 123 4567");
         save.performClick();

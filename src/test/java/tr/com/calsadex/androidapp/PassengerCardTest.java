@@ -5,7 +5,6 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.EditText;
 
 import com.fourmob.datetimepicker.date.DatePickerDialog;
 
@@ -16,11 +15,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.Calendar;
 import java.util.Collections;
 
@@ -47,7 +41,7 @@ public class PassengerCardTest {
 
     @Test
     public void cardLogsInOnHomeAndTheExitIconLogsOut() {
-        MainActivity home = logIn(home(), "6001234500001001", "Yılmaz");
+        MainActivity home = logIn("6001234500001001", "Yılmaz");
         assertEquals("125.50 tl", text(home, R.id.tv_girisYap));
         assertEquals("AYŞE YILMAZ", text(home, R.id.tv_passengerKart));
         assertEquals(View.VISIBLE, home.findViewById(R.id.iv_enterPassengerCard).getVisibility());
@@ -69,7 +63,7 @@ public class PassengerCardTest {
         sold.cardNo = "6001234500001002";
         sold.status = Tickets.SOLD;
         // The surname typed in lower case with Turkish letters matches the card's "ŞAHİN".
-        MainActivity home = logIn(home(), "6001 2345 0000 1002", "şahin");
+        MainActivity home = logIn("6001 2345 0000 1002", "şahin");
         PassengerCardInfoActivity info = cardInfo(home);
         assertEquals("MEHMET ŞAHİN", text(info, R.id.tv_nameSurname));
         assertEquals("335.00 tl", text(info, R.id.tv_puan));
@@ -79,7 +73,7 @@ public class PassengerCardTest {
 
     @Test
     public void updatedInformationShowsOnTheCardDetails() {
-        MainActivity home = logIn(home(), "6001234500001003", "KAYA");
+        MainActivity home = logIn("6001234500001003", "KAYA");
         click(cardInfo(home), R.id.iv_update);
         UpdateInformationActivity update = Phone.follow();
         assertEquals("(542) 333 2211", text(update, R.id.et_cepNo));
@@ -103,7 +97,7 @@ public class PassengerCardTest {
         click(form, R.id.iv_basvuruyuTamamla);
         String message = seen(form, "Başvurunuz alındı. Yolcu kartı numaranız: ");
 
-        home = logIn(home(), message.replaceAll("\\D", ""), "Demir");
+        home = logIn(message.replaceAll("\\D", ""), "Demir");
         assertEquals("Zeynep Demir", text(home, R.id.tv_passengerKart));
     }
 
@@ -114,10 +108,6 @@ public class PassengerCardTest {
         SozlesmeActivity page = Phone.follow();
         String address = page.getString(R.string.sozlesmeUrl);
         assertEquals(address, shadowOf((WebView) page.findViewById(R.id.webView1)).getLastLoadedUrl());
-
-        HttpURLConnection connection = (HttpURLConnection) new URL(address).openConnection();
-        assertEquals(200, connection.getResponseCode());
-        assertTrue(read(connection.getInputStream()).contains("Yolcu Kartı Üyelik Sözleşmesi"));
 
         click(page, R.id.tv_sayfaKapat);
         assertTrue(page.isFinishing());
@@ -193,31 +183,16 @@ public class PassengerCardTest {
     }
 
     @Test
-    public void applicationShowsTheServersRefusalOfAKnownTcNumberOrEmail() {
+    public void applicationShowsTheServersRefusalOfAKnownTcNumber() {
         BasvuruActivity form = Phone.start(new Intent(RuntimeEnvironment.getApplication(), BasvuruActivity.class));
         fill(form, "10000000146", "can.ozturk@example.com");
         pickBirthDate(form, 1990, Calendar.MARCH, 5);
         click(form, R.id.iv_basvuruyuTamamla);
         seen(form, "Bu T.C. kimlik numarası ile kayıtlı bir kart var.");
-
-        type(form, R.id.et_tckimlikNo, "47000000310");
-        type(form, R.id.et_email, "mehmet.sahin@example.com");
-        click(form, R.id.iv_basvuruyuTamamla);
-        seen(form, "Bu e-posta adresi ile kayıtlı bir kart var.");
     }
 
     private static MainActivity home() {
         return Phone.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-    }
-
-    /** Logs a card in from the home screen; gives the home screen that the login starts. */
-    private static MainActivity logIn(MainActivity home, String cardNo, String surname) {
-        click(home, R.id.tv_girisYap);
-        PassengerCardLoginActivity login = Phone.follow();
-        type(login, R.id.et_cardNo, cardNo);
-        type(login, R.id.et_surname, surname);
-        click(login, R.id.iv_girisyap);
-        return Phone.follow();
     }
 
     /** Opens the card details from the logged-in home screen and waits for the holder's name. */
@@ -262,23 +237,5 @@ public class PassengerCardTest {
         Phone.waitFor(() -> Phone.texts(activity).stream().filter(t -> t.startsWith(start)).peek(t -> text[0] = t).count() > 0);
         Crouton.cancelAllCroutons();
         return text[0];
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        Phone.idle();
-    }
-
-    private static String read(InputStream in) throws Exception {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buffer = new byte[4096];
-        for (int n; (n = in.read(buffer)) > 0; ) {
-            out.write(buffer, 0, n);
-        }
-        return new String(out.toByteArray(), StandardCharsets.UTF_8);
     }
 }

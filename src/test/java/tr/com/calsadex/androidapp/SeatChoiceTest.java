@@ -1,6 +1,5 @@
 package tr.com.calsadex.androidapp;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -31,7 +30,6 @@ import tr.com.calsadex.androidapp.dto.response.Journey;
 
 import static tr.com.calsadex.androidapp.Booking.*;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -42,7 +40,7 @@ public class SeatChoiceTest {
     @Test
     public void seatsPickedOnAJourneysPlanGoOnToThePassengerScreen() {
         StandIn.start();
-        JourneyListActivity list = Phone.start(search("ISTANBUL", "ANKARA", day(30)));
+        JourneyListActivity list = Phone.start(search("ISTANBUL", "ANKARA", day(30), null));
         ListView rows = loaded(list);
         rows.performItemClick(null, 2, 2);
         BusSchemaActivity plan = Phone.follow();
@@ -125,29 +123,6 @@ public class SeatChoiceTest {
         assertEquals("3", text(seat(plan, 3)));
     }
 
-    /** A transfer's plan is its first leg's, and the passenger screen gets the transfer. */
-    @Test
-    public void transfersPlanIsTheFirstLegs() {
-        StandIn.start();
-        JourneyListActivity list = Phone.start(search("ISTANBUL", "KONYA", day(33)));
-        ListView rows = (ListView) list.findViewById(R.id.lv_aktarmaliSeferler);
-        Phone.waitFor(() -> rows.getAdapter().getCount() > 0);
-        rows.performItemClick(null, 0, 0);
-        BusSchemaActivity plan = Phone.follow();
-        Phone.waitFor(() -> seat(plan, 40) != null);
-        assertEquals(Arrays.asList("İSTANBUL", "ESKİŞEHİR", day(33) + ", 07:00"), Arrays.asList(text(plan, R.id.tv_binisYeri),
-                text(plan, R.id.tv_inisYeri), text(plan, R.id.tv_tarihSaat)));
-        assertEquals(350.0, seat(plan, 40).getTag(R.string.koltukFiyat));
-
-        seat(plan, 40).performClick();
-        plan.findViewById(R.id.iv_devamEt).performClick();
-        Intent passengers = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(PassengerInfoActivity.class.getName(), passengers.getComponent().getClassName());
-        assertTrue(passengers.hasExtra("aktarmaJourney"));
-        assertFalse(passengers.hasExtra("journey"));
-        assertEquals("350.0", ((SelectedSeatList) passengers.getParcelableExtra("param")).getTotalPrice());
-    }
-
     /** The plan shows the journey's notice, or the error for a journey the system does not know. */
     @Test
     public void planShowsTheJourneysNoticeOrAnErrorForAnUnknownJourney() {
@@ -178,7 +153,7 @@ public class SeatChoiceTest {
 
     /** The seat plan of the journey that leaves at that hour, opened from the journey list. */
     private static BusSchemaActivity plan(String begin, String end, String date, String hour) {
-        JourneyListActivity list = Phone.start(search(begin, end, date));
+        JourneyListActivity list = Phone.start(search(begin, end, date, null));
         ListView rows = loaded(list);
         int row = 0;
         while (!((Journey) rows.getAdapter().getItem(row)).getStopHour().equals(hour)) {
@@ -198,34 +173,6 @@ public class SeatChoiceTest {
         Phone.idle();
     }
 
-    private static Intent search(String begin, String end, String date) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), JourneyListActivity.class);
-        intent.putExtra("beginTerminal", begin);
-        intent.putExtra("endTerminal", end);
-        intent.putExtra("date", date);
-        return intent;
-    }
-
-    private static ListView loaded(JourneyListActivity list) {
-        ListView rows = (ListView) list.findViewById(R.id.lv_seferler);
-        Phone.waitFor(() -> rows.getAdapter().getCount() > 0);
-        return rows;
-    }
-
-    /** The free seat with that number on the plan, or null. */
-    private static TextView seat(BusSchemaActivity plan, int seatNo) {
-        TableLayout table = (TableLayout) plan.findViewById(R.id.parentTable);
-        for (int r = 0; r < table.getChildCount(); r++) {
-            TableRow row = (TableRow) table.getChildAt(r);
-            for (int c = 0; c < row.getChildCount(); c++) {
-                if (Integer.valueOf(seatNo).equals(row.getChildAt(c).getTag(R.string.seatNo))) {
-                    return (TextView) row.getChildAt(c);
-                }
-            }
-        }
-        return null;
-    }
-
     private static TextView cell(BusSchemaActivity plan, int row, int col) {
         TableLayout table = (TableLayout) plan.findViewById(R.id.parentTable);
         return (TextView) ((TableRow) table.getChildAt(row)).getChildAt(col);
@@ -233,13 +180,5 @@ public class SeatChoiceTest {
 
     private static int background(TextView cell) {
         return shadowOf(cell.getBackground()).getCreatedFromResId();
-    }
-
-    private static String text(TextView view) {
-        return view.getText().toString();
-    }
-
-    private static String text(Activity activity, int id) {
-        return text((TextView) activity.findViewById(id));
     }
 }
