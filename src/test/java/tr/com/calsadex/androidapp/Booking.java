@@ -94,18 +94,23 @@ final class Booking {
     }
 
     static PassengerInfoActivity passengers(JourneyListActivity list, String hour, int... seats) {
+        BusSchemaActivity plan = seatPlan(list, hour);
+        Phone.waitFor(() -> seat(plan, seats[0]) != null);
+        for (int seat : seats) {
+            seat(plan, seat).performClick();
+        }
+        plan.findViewById(R.id.iv_devamEt).performClick();
+        return Phone.follow();
+    }
+
+    /** The seat plan of the direct journey that leaves at that hour, opened from the journey list. */
+    static BusSchemaActivity seatPlan(JourneyListActivity list, String hour) {
         ListView rows = loaded(list);
         int row = 0;
         while (!((Journey) rows.getAdapter().getItem(row)).getStopHour().equals(hour)) {
             row++;
         }
         rows.performItemClick(null, row, row);
-        BusSchemaActivity plan = Phone.follow();
-        Phone.waitFor(() -> seat(plan, seats[0]) != null);
-        for (int seat : seats) {
-            seat(plan, seat).performClick();
-        }
-        plan.findViewById(R.id.iv_devamEt).performClick();
         return Phone.follow();
     }
 

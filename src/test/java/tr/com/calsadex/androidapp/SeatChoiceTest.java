@@ -153,14 +153,7 @@ public class SeatChoiceTest {
 
     /** The seat plan of the journey that leaves at that hour, opened from the journey list. */
     private static BusSchemaActivity plan(String begin, String end, String date, String hour) {
-        JourneyListActivity list = Phone.start(search(begin, end, date, null));
-        ListView rows = loaded(list);
-        int row = 0;
-        while (!((Journey) rows.getAdapter().getItem(row)).getStopHour().equals(hour)) {
-            row++;
-        }
-        rows.performItemClick(null, row, row);
-        BusSchemaActivity plan = Phone.follow();
+        BusSchemaActivity plan = seatPlan(Phone.start(search(begin, end, date, null)), hour);
         Phone.waitFor(() -> ((TableLayout) plan.findViewById(R.id.parentTable)).getChildCount() > 0);
         return plan;
     }
