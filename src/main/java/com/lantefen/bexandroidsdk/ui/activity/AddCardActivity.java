@@ -230,7 +230,21 @@ public final class AddCardActivity extends BaseActivity2 implements View.OnClick
       }
     });
 
-    clearErrorOnChange(identityInput, identityLayout);
+    identityInput.addTextChangedListener(new TextWatcher() {
+      @Override
+      public void afterTextChanged(Editable s) {
+      }
+
+      @Override
+      public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+      }
+
+      @Override
+      public void onTextChanged(CharSequence s, int start, int before, int count) {
+        identityLayout.setErrorEnabled(false);
+        identityLayout.setError(null);
+      }
+    });
 
     // citizenType 2 pre-checks the non-citizen box. Type 1 locks the identity field and fills it
     // with the stored id. The box can only be changed when the type is 0.

@@ -67,8 +67,8 @@ public abstract class BaseActivity2 extends LoadingActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (4 == requestCode) {
-            // Any result but cancel is passed on and closes this screen. A cancel keeps it open so
-            // the user can retry.
+            // As on the forgot password screen, any result but cancel is passed on and closes
+            // this screen.
             if (resultCode != RESULT_CANCELED) {
                 setResult(resultCode, data);
                 finish();

@@ -1,9 +1,12 @@
 package com.lantefen.bexandroidsdk.ui.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.TextInputLayout;
 import android.support.v7.widget.AppCompatButton;
 import android.support.v7.widget.AppCompatEditText;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
 
 import com.lantefen.bexandroidsdk.R;
@@ -28,7 +31,21 @@ public class ForgotPasswordActivity extends BaseActivity2 {
         // The field is prefilled from the "username" extra. A missing or empty name leaves it
         // blank.
         userNameInput.setText(StringUtils.isNullOrEmpty(userName) ? "" : userName);
-        clearErrorOnChange(userNameInput, userNameLayout);
+        userNameInput.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                userNameLayout.setErrorEnabled(false);
+                userNameLayout.setError(null);
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+            }
+        });
 
         sendMailButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -45,6 +62,18 @@ public class ForgotPasswordActivity extends BaseActivity2 {
                 }
             }
         });
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (4 == requestCode) {
+            // Any result except cancel is passed on and closes this screen. A cancel keeps it open
+            // so the user can retry.
+            if (resultCode != RESULT_CANCELED) {
+                setResult(resultCode, data);
+                finish();
+            }
+        }
     }
 
     @Override
