@@ -2,6 +2,7 @@ package host;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.ActivityThread;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -18,29 +19,34 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Deque;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Stand-in for the phone the app runs on, over Robolectric: it starts activities as the system
- * does, answers its permission requests as the user, lets the main thread run while the network
- * answers, reads what a screen shows and takes a picture of it.
+ * Stand-in for the phone the app runs on, over Robolectric: it starts activities and brings back
+ * the one under a finished one as the system does, answers its permission requests as the user,
+ * lets the main thread run while the network answers, reads what a screen shows and takes a
+ * picture of it.
  */
 public final class Phone {
     /** How the user answers the app's next permission request: granted, unless a test says otherwise. */
     private static boolean grantNext = true;
 
-    /** The activity in front, which the next one started covers. */
-    private static ActivityController<? extends Activity> front;
+    /** The activities started in this run of the app, in order: the one in front last. */
+    private static final Deque<ActivityController<? extends Activity>> started = new ArrayDeque<>();
 
     /** The manifest's permissions of the "normal" level, which the system grants at install. */
     private static final List<String> NORMAL = Arrays.asList(Manifest.permission.INTERNET,
@@ -69,11 +75,13 @@ public final class Phone {
         try {
             Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(NORMAL.toArray(new String[0]));
-            if (front != null && front.get().getApplication() == RuntimeEnvironment.getApplication()) {
+            ActivityController<? extends Activity> front = front();
+            if (front != null) {
                 front.pause().stop();
             }
-            front = Robolectric.buildActivity(type, intent).setup();
-            T activity = (T) front.get();
+            ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
+            started.add(screen);
+            T activity = screen.get();
             answerPermissionRequest(activity);
             idle();
             return activity;
@@ -111,19 +119,56 @@ public final class Phone {
         return start(next[0]);
     }
 
-    /**
-     * Waits until an activity that was started for a result finishes, then hands its result to the
-     * activity that started it, as the system does when it goes back to that screen.
-     */
-    public static void back(Activity finished, Activity caller) {
-        waitFor(finished::isFinishing);
-        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
-        idle();
+    /** The activity in front in this run of the app, or null; those of earlier runs are dropped. */
+    private static ActivityController<? extends Activity> front() {
+        started.removeIf(screen -> screen.get().getApplication() != RuntimeEnvironment.getApplication());
+        return started.peekLast();
     }
 
-    /** Runs what the main thread has to do now. */
+    /**
+     * Once the activity in front finishes, brings back the one under it in the system's order: the
+     * finished one pauses; the one under it restarts, takes the result if it asked for one, and
+     * resumes; the finished one stops and is destroyed. Tells whether one finished.
+     */
+    private static boolean close() {
+        ActivityController<? extends Activity> front = front();
+        if (front == null || !front.get().isFinishing()) {
+            return false;
+        }
+        Activity finished = started.removeLast().pause().get();
+        ActivityController<? extends Activity> under = started.peekLast();
+        if (under != null) {
+            under.restart();
+            if (requestCode(finished.getIntent()) >= 0) {
+                shadowOf(under.get()).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+            }
+            under.resume();
+        }
+        front.stop().destroy();
+        return true;
+    }
+
+    /**
+     * The request code that the app started the intent's activity with, from Robolectric's record
+     * of its starts; -1 for none, or for an activity that a test started.
+     */
+    private static int requestCode(Intent intent) {
+        Map<Intent.FilterComparison, Object> starts = ReflectionHelpers.getField(shadowOf(
+                ((ActivityThread) RuntimeEnvironment.getActivityThread()).getInstrumentation()), "intentRequestCodeMap");
+        Object start = starts.get(new Intent.FilterComparison(intent));
+        return start == null ? -1 : ReflectionHelpers.<Integer>getField(start, "requestCode");
+    }
+
+    /** Waits until an activity finishes and the phone has brought back the one under it, with its result. */
+    public static void back(Activity finished) {
+        waitFor(finished::isDestroyed);
+    }
+
+    /** Runs what the main thread has to do now, bringing back the screens under those that finish. */
     public static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+        } while (close());
     }
 
     /**
@@ -143,6 +188,7 @@ public final class Phone {
                 throw new IllegalStateException(e);
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            idle();
         }
     }
 

@@ -94,8 +94,8 @@ public class BEXStarterTest {
 
         OtpPaymentActivity otp = Phone.follow();
         enterCode(otp, "05321000001");
-        Phone.back(otp, payment);
-        Phone.back(payment, login);
+        Phone.back(otp);
+        Phone.back(payment);
 
         assertEquals(Collections.singletonList("success"), listener.events);
         PosResult result = listener.result;
@@ -140,9 +140,9 @@ public class BEXStarterTest {
         click(addCard, R.id.appbtn_continue);
         OtpAddCardActivity otp = Phone.follow();
         enterCode(otp, "05321000008");
-        Phone.back(otp, addCard);
-        Phone.back(addCard, register);
-        Phone.back(register, login);
+        Phone.back(otp);
+        Phone.back(addCard);
+        Phone.back(register);
 
         PaymentActivity payment = Phone.follow();
         Phone.waitFor(() -> Phone.texts(payment).containsAll(Arrays.asList("80,00 TL", "4543  60**  ****  3391")));
@@ -182,8 +182,8 @@ public class BEXStarterTest {
         click(addCard, R.id.appbtn_continue);
         OtpAddCardActivity otp = Phone.follow();
         enterCode(otp, "05321000002");
-        Phone.back(otp, addCard);
-        Phone.back(addCard, payment);
+        Phone.back(otp);
+        Phone.back(addCard);
 
         Phone.waitFor(() -> Phone.texts(payment).containsAll(Arrays.asList("4797  94**  ****  1203", "4543  60**  ****  6617")));
     }
@@ -203,8 +203,8 @@ public class BEXStarterTest {
         Phone.waitFor(() -> dialog() != null);
         assertTrue(Phone.texts(otp).contains(otp.getString(R.string.bxsdk_quickpay_submit_consumer_success)));
         dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Phone.back(otp, cards);
-        Phone.back(cards, login);
+        Phone.back(otp);
+        Phone.back(cards);
 
         assertEquals(Collections.singletonList("success"), listener.events);
     }
@@ -227,8 +227,8 @@ public class BEXStarterTest {
         // The same user logs in on another device, which ends this session.
         post("bex/v1/auth/login", "{\"username\":\"elif.sahin@example.com\",\"password\":\"Sahin5038\"}");
         leaveAndReturn(otp);
-        Phone.back(otp, payment);
-        Phone.back(payment, login);
+        Phone.back(otp);
+        Phone.back(payment);
 
         assertEquals(Collections.singletonList("failure 11"), listener.events);
     }
@@ -254,7 +254,7 @@ public class BEXStarterTest {
             Phone.idle();
             assertEquals(attempt == 3, otp.isFinishing());
         }
-        Phone.back(otp, payment);
+        Phone.back(otp);
 
         // Three codes an order: the second and third screens get one, the fourth is refused.
         for (int screen = 2; screen <= 4; screen++) {
@@ -269,7 +269,7 @@ public class BEXStarterTest {
                 assertTrue(Phone.texts(next).contains("Bu işlem için doğrulama kodu gönderme hakkınız doldu."));
                 dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             }
-            Phone.back(next, payment);
+            Phone.back(next);
         }
         assertFalse(payment.isFinishing());
         assertTrue(listener.events.isEmpty());
@@ -298,7 +298,7 @@ public class BEXStarterTest {
         Phone.waitFor(() -> Phone.texts(payment).contains("30,00 TL"));
         payment.onBackPressed();
         dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Phone.back(payment, login);
+        Phone.back(payment);
         assertEquals(Collections.singletonList("cancelled"), listener.events);
     }
 
@@ -326,8 +326,8 @@ public class BEXStarterTest {
         // Meanwhile the merchant's request is withdrawn.
         post("bex/v1/payment/cancel-before-login", "{\"token\":\"" + consumerToken + "\"}");
         enterCode(otp, "05321000007");
-        Phone.back(otp, cards);
-        Phone.back(cards, login);
+        Phone.back(otp);
+        Phone.back(cards);
         assertEquals(Collections.singletonList("failure 13"), listener.events);
     }
 

@@ -21,6 +21,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.List;
 
+import com.fourmob.datetimepicker.date.DatePickerDialog;
 import de.keyboardsurfer.android.widget.crouton.Crouton;
 import host.Phone;
 import standin.StandIn;
@@ -55,6 +56,19 @@ final class Booking {
         Intent[] next = new Intent[1];
         Phone.waitFor(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         return next[0];
+    }
+
+    /** Opens the date picker of a date field and taps the day that many days from today, then "done". */
+    static void pick(MainActivity home, int field, int daysFromToday) {
+        home.findViewById(field).performClick();
+        Phone.idle();
+        DatePickerDialog picker = (DatePickerDialog) home.getSupportFragmentManager()
+                .findFragmentByTag(home.getString(R.string.select_date));
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DATE, daysFromToday);
+        picker.onDayOfMonthSelected(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        picker.getView().findViewById(R.id.done).performClick();
+        Phone.idle();
     }
 
     static void type(Activity activity, int id, String text) {

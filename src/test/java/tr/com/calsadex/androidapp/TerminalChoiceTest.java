@@ -21,7 +21,6 @@ import tr.com.calsadex.androidapp.dto.response.TerminalResponse;
 
 import static tr.com.calsadex.androidapp.Booking.*;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class TerminalChoiceTest {
@@ -39,10 +38,13 @@ public class TerminalChoiceTest {
         search(list, "esk");
         Phone.waitFor(() -> rows.getAdapter().getCount() == 1);
         rows.performItemClick(null, 0, 0);
-        shadowOf(home).receiveResult(list.getIntent(), shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+        Phone.idle();
 
         assertEquals("ESKİŞEHİR", text(home, R.id.tv_binisTerminal));
         assertEquals("ESK", text(home, R.id.tv_gidisKisaltma));
+        // Back on the home screen, the user goes on to the departure date.
+        pick(home, R.id.ll_gidisTarih, 3);
+        assertEquals(day(3), text(home, R.id.tv_gidisTarihi));
         SharedPreferences prefs = home.getSharedPreferences("share", Activity.MODE_PRIVATE);
         assertEquals("ESKISEHIR", prefs.getString("beginTerminalCode", null));
 

@@ -141,8 +141,8 @@ public class TicketPurchaseTest {
         Phone.waitFor(() -> otp.getOtpInfo() != null);
         type(otp, R.id.appedt_otp_input, Outbox.lastCode("05321000001"));
         otp.findViewById(R.id.appbtn_otp_send).performClick();
-        Phone.back(otp, payment);
-        Phone.back(payment, login);
+        Phone.back(otp);
+        Phone.back(payment);
 
         confirm("Bilet satın alma işleminiz başarıyla tamamlandı.");
         ReservationCodesListActivity list = Phone.follow();

@@ -2,15 +2,11 @@ package tr.com.calsadex.androidapp;
 
 import android.view.View;
 
-import com.fourmob.datetimepicker.date.DatePickerDialog;
-
 import de.keyboardsurfer.android.widget.crouton.Crouton;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import java.util.Calendar;
 
 import host.Phone;
 import standin.StandIn;
@@ -53,18 +49,5 @@ public class TravelDateTest {
         home.findViewById(R.id.rl_tekyon).performClick();
         assertFalse(home.findViewById(R.id.ll_donusTarih).isClickable());
         assertEquals(View.GONE, home.findViewById(R.id.v_gidisDonus).getVisibility());
-    }
-
-    /** Opens the date picker of a date field and taps the day that many days from today, then "done". */
-    private static void pick(MainActivity home, int field, int daysFromToday) {
-        home.findViewById(field).performClick();
-        Phone.idle();
-        DatePickerDialog picker = (DatePickerDialog) home.getSupportFragmentManager()
-                .findFragmentByTag(home.getString(R.string.select_date));
-        Calendar day = Calendar.getInstance();
-        day.add(Calendar.DATE, daysFromToday);
-        picker.onDayOfMonthSelected(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
-        picker.getView().findViewById(R.id.done).performClick();
-        Phone.idle();
     }
 }
