@@ -53,9 +53,11 @@ public class OtpActionCodes$$Parcelable implements Parcelable, ParcelWrapper<Otp
             }
             throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
         } else if ((name = parcel.readString()) == null) {
+            identityMap.put(key, null);
             return null;
         } else {
             otpActionCodes2 = Enum.valueOf(OtpActionCodes.class, name);
+            identityMap.put(key, otpActionCodes2);
             return otpActionCodes2;
         }
     }
