@@ -103,7 +103,7 @@ public class DialogUtils {
                 String text = appParametersResponse.getValueByKey(type);
                 // An empty value leaves the page blank, but the dialog still opens.
                 if (!StringUtils.isEmpty(text)) {
-                    webView.loadData(text, "text/html; charset=UTF-8", "UTF-8");
+                    webView.loadDataWithBaseURL(null, text, "text/html", "UTF-8", null);
                 }
                 webDialog.show();
             }
