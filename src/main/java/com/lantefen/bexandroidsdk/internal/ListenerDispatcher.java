@@ -30,14 +30,18 @@ public class ListenerDispatcher {
                 if (paymentListener == null) {
                     return;
                 }
-                paymentListener.onCancelled();
+                BEXPaymentListener listener = paymentListener;
+                paymentListener = null;
+                listener.onCancelled();
                 break;
             }
             case SUBMIT_CONSUMER: {
                 if (submitConsumerListener == null) {
                     return;
                 }
-                submitConsumerListener.onCancelled();
+                BEXSubmitConsumerListener listener = submitConsumerListener;
+                submitConsumerListener = null;
+                listener.onCancelled();
                 break;
             }
             default: {
@@ -52,14 +56,18 @@ public class ListenerDispatcher {
                 if (paymentListener == null) {
                     return;
                 }
-                paymentListener.onFailure(errorCode, errorMessage);
+                BEXPaymentListener listener = paymentListener;
+                paymentListener = null;
+                listener.onFailure(errorCode, errorMessage);
                 break;
             }
             case SUBMIT_CONSUMER: {
                 if (submitConsumerListener == null) {
                     return;
                 }
-                submitConsumerListener.onFailure(errorCode, errorMessage);
+                BEXSubmitConsumerListener listener = submitConsumerListener;
+                submitConsumerListener = null;
+                listener.onFailure(errorCode, errorMessage);
                 break;
             }
             default: {
@@ -110,7 +118,9 @@ public class ListenerDispatcher {
                 if (paymentListener == null) {
                     return;
                 }
-                paymentListener.onSuccess(posResult);
+                BEXPaymentListener listener = paymentListener;
+                paymentListener = null;
+                listener.onSuccess(posResult);
                 break;
             }
 
@@ -118,7 +128,9 @@ public class ListenerDispatcher {
                 if (submitConsumerListener == null) {
                     return;
                 }
-                submitConsumerListener.onSuccess();
+                BEXSubmitConsumerListener listener = submitConsumerListener;
+                submitConsumerListener = null;
+                listener.onSuccess();
                 break;
             }
 
