@@ -48,6 +48,7 @@ public final class CardSelectActivity extends BaseActivity2 implements ViewPager
     cardPager.setPageTransformer(false, new ZoomPageTransformer());
     // The offscreen limit equals the card count, so every page stays built.
     cardPager.setOffscreenPageLimit(cards.length); // Prefetch all view pages.
+    cardPager.removeOnPageChangeListener(this);
     cardPager.addOnPageChangeListener(this); // PageChangeListener for button updates.
     cardPager.setAdapter(cardAdapter);
 
