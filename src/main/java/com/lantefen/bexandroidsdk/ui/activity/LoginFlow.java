@@ -81,6 +81,7 @@ public class LoginFlow
         if (ListenerDispatcher.loginMode == null)
         {
             activity.finish();
+            return;
         }
 
         try
