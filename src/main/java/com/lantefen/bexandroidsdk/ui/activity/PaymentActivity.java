@@ -57,6 +57,7 @@ public class PaymentActivity extends BaseActivity2 implements View.OnClickListen
     private AppCompatImageButton addCardButton;
     private CardViewPager cardPager;
     private CardPagerAdapter cardAdapter;
+    private ViewPager.OnPageChangeListener pageChangeListener;
 
     private PaymentVerifyResponse paymentVerifyResponse;
 
@@ -106,10 +107,10 @@ public class PaymentActivity extends BaseActivity2 implements View.OnClickListen
                                         installmentAmount, true, true)));
 
         this.installmentCount = installment.getNofInst();
-        // The installment total replaces amountLabel, and showCard later redraws whatever
-        // amountLabel holds.
-        this.amountLabel = FormatUtils.formatAmount(this, FormatUtils.parseAmount(installment.getTAmount(), true), true, true);
-        this.showAmount(amountLabel);
+        // The installment total is shown without replacing amountLabel, so showCard later
+        // redraws the base amount.
+        String installmentLabel = FormatUtils.formatAmount(this, FormatUtils.parseAmount(installment.getTAmount(), true), true, true);
+        this.showAmount(installmentLabel);
         installmentSelected = true;
         this.installmentOptionEnabled = false;
         this.installmentOptionConfirmed = false;
@@ -195,7 +196,10 @@ public class PaymentActivity extends BaseActivity2 implements View.OnClickListen
         this.cardPager.setOffscreenPageLimit(cards.length);
         this.cardPager.setPageMargin(this.getResources().getDimensionPixelOffset(R.dimen.viewpager_margin));
         this.cardPager.setPageTransformer(false, new ZoomPageTransformer());
-        this.cardPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (this.pageChangeListener != null) {
+            this.cardPager.removeOnPageChangeListener(this.pageChangeListener);
+        }
+        this.pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(final int position, final float positionOffset, final int positionOffsetPixels) {
             }
@@ -210,7 +214,8 @@ public class PaymentActivity extends BaseActivity2 implements View.OnClickListen
             public void onPageScrollStateChanged(final int state) {
 
             }
-        });
+        };
+        this.cardPager.addOnPageChangeListener(this.pageChangeListener);
 
         // ViewPager does not report the initial page through onPageSelected, so the first card is
         // shown directly. Index 0 always exists because of the placeholder.
