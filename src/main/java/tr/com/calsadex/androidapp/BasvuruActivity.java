@@ -157,15 +157,14 @@ public class BasvuruActivity extends BaseActivity implements View.OnClickListene
         if (v.getId() == R.id.tv_satisSozlesmesi) {
             startActivity(new Intent(this, SozlesmeActivity.class));
         } else if (v.getId() == R.id.iv_basvuruyuTamamla) {
-            // Only the last three fields are trimmed, so a value of only spaces in the other
-            // fields counts as filled in.
-            if (et_name.getText().toString().length() == 0 ||
-                    et_surname.getText().toString().length() == 0 ||
-                    et_cep.getText().toString().length() == 0 ||
-                    et_email.getText().toString().length() == 0 ||
-                    et_sifre.getText().toString().length() == 0 ||
-                    et_adres.getText().toString().length() == 0 ||
-                    et_dogumTarihi.getText().toString().length() == 0 ||
+            // Every field is trimmed, so a value of only spaces counts as empty.
+            if (et_name.getText().toString().trim().length() == 0 ||
+                    et_surname.getText().toString().trim().length() == 0 ||
+                    et_cep.getText().toString().trim().length() == 0 ||
+                    et_email.getText().toString().trim().length() == 0 ||
+                    et_sifre.getText().toString().trim().length() == 0 ||
+                    et_adres.getText().toString().trim().length() == 0 ||
+                    et_dogumTarihi.getText().toString().trim().length() == 0 ||
                     et_sifreTekrar.getText().toString().trim().length() == 0 ||
                     et_sehir.getText().toString().trim().length() == 0 ||
                     et_tcNo.getText().toString().trim().length() == 0) {
@@ -263,12 +262,13 @@ public class BasvuruActivity extends BaseActivity implements View.OnClickListene
 
                             @Override
                             public void onFailure(Call<CardApplicationResponse> call, Throwable t) {
-                                // A network failure is only logged; the user sees the dialog close
-                                // with no message.
+                                // A network failure is logged, the dialog closes and the generic
+                                // error is shown.
                                 Log.e("onFailure", "PassengerCard response error");
                                 if (dialog.isShowing()) {
                                     dialog.dismiss();
                                 }
+                                Crouton.makeText(BasvuruActivity.this, getString(R.string.error), Style.ALERT).show();
                             }
                         });
                 // Retrofit delivers callbacks on the main thread after this handler returns, so
