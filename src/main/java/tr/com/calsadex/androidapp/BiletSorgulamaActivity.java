@@ -8,6 +8,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
+import java.util.Locale;
+
 import tr.com.calsadex.androidapp.base.BaseActivity;
 
 /**
@@ -39,10 +41,10 @@ public class BiletSorgulamaActivity extends BaseActivity implements View.OnClick
 
             boolean isError = false;
 
-            // toUpperCase() without a Locale uses the device's default locale, so the same input
-            // can give different letters under different locales.
+            // The surname is upper-cased in the device's locale, so Turkish letters stay Turkish;
+            // the reference code in Locale.ROOT, so a lowercase i stays the ASCII I.
             soyad = et_soyad.getText().toString().toUpperCase();
-            referans = et_pnr.getText().toString().toUpperCase();
+            referans = et_pnr.getText().toString().toUpperCase(Locale.ROOT);
 
             // Not trimmed, so input of only spaces passes. Both fields are checked before
             // returning so that both errors show at once.
