@@ -118,11 +118,12 @@ public class LastFiveTicketActivity extends BaseActivity {
 
         @Override
         public void onFailure(Call<LastFiveTicketResponse> call, Throwable t) {
-            Log.e("onFailure", "PassengerCard response error");
-            // A failure only closes the dialog; no message is shown.
+            Log.e("onFailure", "PassengerCard response error", t);
+            // A failure closes the dialog and shows the generic error.
             if(dialog.isShowing()){
                 dialog.dismiss();
             }
+            Crouton.makeText(LastFiveTicketActivity.this, getString(R.string.error), Style.ALERT).show();
         }
     };
 
@@ -168,6 +169,9 @@ public class LastFiveTicketActivity extends BaseActivity {
     }
 
     private void prepareProgressDialog() {
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
         dialog = new ProgressDialog(LastFiveTicketActivity.this, R.style.MyDialogTheme);
         dialog.setCancelable(false);
         dialog.setMessage(getResources().getString(R.string.wait));
