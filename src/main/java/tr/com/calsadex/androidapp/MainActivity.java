@@ -845,7 +845,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
             if(response.body() != null){
                 // A result code of 0 is the only case that shows the notice. Only the first result
                 // set is used, for both the image and the detail text.
-                if(response.body().getGetCampaignNoticesResult().getResultCode() == 0) {
+                if(response.body().getGetCampaignNoticesResult().getResultCode() == 0 && !isFinishing()) {
                     final Dialog dialog = new Dialog(MainActivity.this);
                     dialog.setContentView(R.layout.duyuru_popup);
                     dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
