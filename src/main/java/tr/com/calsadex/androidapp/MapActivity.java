@@ -62,6 +62,7 @@ public class MapActivity extends BaseActivity implements LocationListener, Googl
     private List<Pin> pins;
     private int cameraWidth, cameraHeight;
     private ProgressDialog pDialog;
+    private Call<MapDataResponse> mapDataCall;
     private AlertDialog alertDialog;
     private String mName;
     private Tracker mTracker;
@@ -146,10 +147,14 @@ public class MapActivity extends BaseActivity implements LocationListener, Googl
 
         @Override
         public void onFailure(Call<MapDataResponse> call, Throwable t) {
-            Log.e("onFailure", "MapDataResponse error");
+            if (call.isCanceled()) {
+                return;
+            }
+            Log.e("onFailure", "MapDataResponse error", t);
             if(pDialog.isShowing()){
                 pDialog.dismiss();
             }
+            Crouton.makeText(MapActivity.this, getString(R.string.error), Style.ALERT).show();
         }
     };
 
@@ -182,6 +187,16 @@ public class MapActivity extends BaseActivity implements LocationListener, Googl
         mTracker.setScreenName("Screen~" + mName);
         mTracker.send(new HitBuilders.ScreenViewBuilder().build());
     }
+    @Override
+    protected void onDestroy() {
+        if (mapDataCall != null) {
+            mapDataCall.cancel();
+        }
+        if (pDialog != null && pDialog.isShowing()) {
+            pDialog.dismiss();
+        }
+        super.onDestroy();
+    }
     private void addPin(Pin pin) {
         LatLng latlng = new LatLng(pin.getLat(), pin.getLon());
         googleHarita.addMarker(new MarkerOptions()
@@ -193,6 +208,9 @@ public class MapActivity extends BaseActivity implements LocationListener, Googl
     }
     @Override
     public void onInfoWindowClick(Marker marker) {
+        if (marker.getSnippet() == null) {
+            return;
+        }
         Intent callIntent = new Intent(Intent.ACTION_CALL);
         // Removes dashes, parentheses and spaces, so "(012) 345-67 89" becomes "0123456789".
         callIntent.setData(Uri.parse("tel:" + marker.getSnippet().replace("-", "").replace("(", "").replace(")","").replace(" ","")));
@@ -243,7 +261,8 @@ public class MapActivity extends BaseActivity implements LocationListener, Googl
                         pDialog = new ProgressDialog(MapActivity.this, R.style.MyDialogTheme);
                         pDialog.setCancelable(false);
                         pDialog.setMessage(getResources().getString(R.string.wait));
-                        MetroService.getOracleWCFInstance(MapActivity.this).getMapDataResponseCall(getMapDataPost()).enqueue(mapDataResponseCallback);
+                        mapDataCall = MetroService.getOracleWCFInstance(MapActivity.this).getMapDataResponseCall(getMapDataPost());
+                        mapDataCall.enqueue(mapDataResponseCallback);
                         pDialog.show();
                     }
                 } else if(!isFinishing()){
