@@ -64,10 +64,11 @@ public class MusteriHizmetleriActivity extends BaseActivity implements View.OnCl
         @Override
         public void onFailure(Call<SendMailResponse> call, Throwable t) {
             Log.e("onFailure", "SendMailResponse error");
-            // A failure only closes the dialog; no message is shown.
+            // A failure closes the dialog and shows an error message.
             if(pDialog.isShowing()){
                 pDialog.dismiss();
             }
+            Crouton.makeText(MusteriHizmetleriActivity.this, getString(R.string.error), Style.ALERT).show();
         }
     };
 
