@@ -311,13 +311,23 @@ public class PassengerCardInfoActivity extends BaseActivity implements View.OnCl
     }
 
     @Override
+    protected void onPause() {
+        if (pDialog != null && pDialog.isShowing()) {
+            pDialog.dismiss();
+        }
+        super.onPause();
+    }
+
+    @Override
     public void onClick(View view) {
         if (view.getId() == R.id.iv_last5Ticket) {
+            if (cardInfo == null) {
+                return;
+            }
             Intent last5 = new Intent(this, LastFiveTicketActivity.class);
             // The cast picks the Parcelable overload, so the receiver gets an explicit null extra
             // under "cardInfo".
             last5.putExtra("cardInfo", (Parcelable) null);
-            // Expects cardInfo to be set, because it is dereferenced here when the icon is tapped.
             last5.putExtra("lastname",cardInfo.getCustSurname());
             startActivity(last5);
         } else if (view.getId() == R.id.iv_update) {
