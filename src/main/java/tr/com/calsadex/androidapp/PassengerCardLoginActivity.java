@@ -164,15 +164,16 @@ public class PassengerCardLoginActivity extends BaseActivity implements View.OnC
 			
 							cardResult.setCardNo(cardNo);
 							Intent intent = new Intent(PassengerCardLoginActivity.this, MainActivity.class);
-							intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+							intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 							editor.putString("cardInfo", new Gson().toJson(cardResult));
 							// commit writes synchronously, so the stored "no" and "cardInfo"
 							// values exist before MainActivity starts.
 							editor.commit();
 							intent.putExtra("cardInfo", cardResult);
 							startActivity(intent);
+							break;
 					    }
-					    else {
+					    else if (row == rowList.get(rowList.size() - 1)) {
 						Crouton.makeText(PassengerCardLoginActivity.this, "Kart No ya da Soyisim hatalı. Lütfen tekrar deneyiniz.", Style.ALERT).show();
 					    }
 					}
@@ -199,6 +200,7 @@ public class PassengerCardLoginActivity extends BaseActivity implements View.OnC
 	    if (pDialog.isShowing()) {
 		pDialog.dismiss();
 	    }
+	    Crouton.makeText(PassengerCardLoginActivity.this, getString(R.string.error), Style.ALERT).show();
 	}
     };
     
@@ -234,13 +236,14 @@ public class PassengerCardLoginActivity extends BaseActivity implements View.OnC
 			
 							cardResult.setCardNo(cardNo);
 							Intent intent = new Intent(PassengerCardLoginActivity.this, MainActivity.class);
-							intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+							intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 							editor.putString("cardInfo", new Gson().toJson(cardResult));
 							editor.commit();
 							intent.putExtra("cardInfo", cardResult);
 							startActivity(intent);
+							break;
 					    }
-					    else {
+					    else if (row == rowList.get(rowList.size() - 1)) {
 						Crouton.makeText(PassengerCardLoginActivity.this, "Kart No ya da Soyisim hatalı. Lütfen tekrar deneyiniz.", Style.ALERT).show();
 					    }
 					}
@@ -265,6 +268,7 @@ public class PassengerCardLoginActivity extends BaseActivity implements View.OnC
 	    if (pDialog.isShowing()) {
 		pDialog.dismiss();
 	    }
+	    Crouton.makeText(PassengerCardLoginActivity.this, getString(R.string.error), Style.ALERT).show();
 	}
     };
     
@@ -303,13 +307,14 @@ public class PassengerCardLoginActivity extends BaseActivity implements View.OnC
 			
 							cardResult.setCardNo(cardNo);
 							Intent intent = new Intent(PassengerCardLoginActivity.this, MainActivity.class);
-							intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+							intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 							editor.putString("cardInfo", new Gson().toJson(cardResult));
 							editor.commit();
 							intent.putExtra("cardInfo", cardResult);
 							startActivity(intent);
+							break;
 					    }
-					    else {
+					    else if (row == rowList.get(rowList.size() - 1)) {
 						Crouton.makeText(PassengerCardLoginActivity.this, "Kart No ya da Soyisim hatalı. Lütfen tekrar deneyiniz.", Style.ALERT).show();
 					    }
 					}
@@ -335,6 +340,7 @@ public class PassengerCardLoginActivity extends BaseActivity implements View.OnC
 	    if (pDialog.isShowing()) {
 		pDialog.dismiss();
 	    }
+	    Crouton.makeText(PassengerCardLoginActivity.this, getString(R.string.error), Style.ALERT).show();
 	}
     };
 }
