@@ -181,6 +181,7 @@ public class PassengerInfoActivity extends BaseActivity implements View.OnClickL
         @Override
         public void onFailure(Call<CheckPlusCardPriceResponse> call, Throwable t) {
             hideDialog();
+            Crouton.makeText(PassengerInfoActivity.this, getString(R.string.sunucuBaglantiHatasi), Style.ALERT).show();
         }
     };
 
@@ -992,6 +993,7 @@ public class PassengerInfoActivity extends BaseActivity implements View.OnClickL
 
                 if (pDialog.isShowing())
                     pDialog.dismiss();
+                Crouton.makeText(PassengerInfoActivity.this, getString(R.string.sunucuBaglantiHatasi), Style.ALERT).show();
             }
         };
     }
@@ -1121,6 +1123,7 @@ public class PassengerInfoActivity extends BaseActivity implements View.OnClickL
                 Log.e("onFailure", "SaveSeatResponse error");
                 if (pDialog.isShowing())
                     pDialog.dismiss();
+                Crouton.makeText(PassengerInfoActivity.this, getString(R.string.sunucuBaglantiHatasi), Style.ALERT).show();
             }
         };
     }
@@ -1189,6 +1192,8 @@ public class PassengerInfoActivity extends BaseActivity implements View.OnClickL
 
                 } else {
                     Log.e("Error", "Bkm null response body or null token");
+                    gidisReservationCodes = null;
+                    donusReservationCodes = null;
                     Crouton.makeText(PassengerInfoActivity.this, getString(R.string.bkm_error), Style.ALERT).show();
                 }
 
@@ -1201,6 +1206,8 @@ public class PassengerInfoActivity extends BaseActivity implements View.OnClickL
         @Override
         public void onFailure(Call<BKMResponse> call, Throwable t) {
             Log.e("onFailure", "BKMResponse error");
+            gidisReservationCodes = null;
+            donusReservationCodes = null;
             Crouton.makeText(PassengerInfoActivity.this, getString(R.string.bkm_error), Style.ALERT).show();
         }
     };
@@ -1268,6 +1275,8 @@ public class PassengerInfoActivity extends BaseActivity implements View.OnClickL
                 } else {
                     ticketResult(false, PassengerInfoActivity.this.getString(R.string.bkmPaymentSaveSeatFailed));
                 }
+            } else {
+                Crouton.makeText(PassengerInfoActivity.this, getString(R.string.sunucuBaglantiHatasi), Style.ALERT).show();
             }
         }
 
@@ -1275,6 +1284,7 @@ public class PassengerInfoActivity extends BaseActivity implements View.OnClickL
         public void onFailure(Call<GetTicketRefCheckResult[]> call, Throwable t) {
             if (pDialog.isShowing())
                 pDialog.dismiss();
+            Crouton.makeText(PassengerInfoActivity.this, getString(R.string.sunucuBaglantiHatasi), Style.ALERT).show();
         }
     };
 
