@@ -489,6 +489,7 @@ public class PaymentInfoActivity extends BaseActivity implements OnClickListener
             gidisReservationCodes = null;
             donusReservationCodes = null;
             hideDialog();
+            Crouton.makeText(PaymentInfoActivity.this, getString(R.string.sunucuBaglantiHatasi), Style.ALERT).show();
         }
     };
 
@@ -501,7 +502,8 @@ public class PaymentInfoActivity extends BaseActivity implements OnClickListener
 
         @Override
         public void onResponse( Call<CheckHesCodeResponse> call, Response<CheckHesCodeResponse> response ) {
-            hideDialog();
+            if (response == null || response.body() == null || response.body().getCheckHesCodeResult().getSONUC() != 1)
+                hideDialog();
 
             if (response != null) {
                 Log.v("response code", " " + response.code());
@@ -552,6 +554,8 @@ public class PaymentInfoActivity extends BaseActivity implements OnClickListener
                                 }
                             }
                         } else {
+                            gidisReservationCodes = null;
+                            donusReservationCodes = null;
 
                             AlertDialog.Builder builder = new AlertDialog.Builder(PaymentInfoActivity.this);
                             builder.setTitle("HES KODU HATASI");
@@ -605,7 +609,10 @@ public class PaymentInfoActivity extends BaseActivity implements OnClickListener
         @Override
         public void onFailure( Call<CheckHesCodeResponse> call, Throwable t ) {
             Log.e("onFailure", "check hes error");
+            gidisReservationCodes = null;
+            donusReservationCodes = null;
             hideDialog();
+            Crouton.makeText(PaymentInfoActivity.this, getString(R.string.sunucuBaglantiHatasi), Style.ALERT).show();
         }
     };
 
@@ -677,6 +684,7 @@ public class PaymentInfoActivity extends BaseActivity implements OnClickListener
             gidisReservationCodes = null;
             donusReservationCodes = null;
             hideDialog();
+            Crouton.makeText(PaymentInfoActivity.this, getString(R.string.sunucuBaglantiHatasi), Style.ALERT).show();
         }
     };
 
@@ -956,7 +964,7 @@ public class PaymentInfoActivity extends BaseActivity implements OnClickListener
     private Callback<CheckCouponResponse> myCheckCouponResult = new Callback<CheckCouponResponse>() {
         @Override
         public void onResponse( Call<CheckCouponResponse> call, Response<CheckCouponResponse> response ) {
-            CheckCouponResult ccr = response.body().getCheckCouponResult();
+            CheckCouponResult ccr = response.body() != null ? response.body().getCheckCouponResult() : null;
             if (ccr != null) {
                 final int resultCode = ccr.getResultCode();
                 if (resultCode < 0)
@@ -1006,6 +1014,7 @@ public class PaymentInfoActivity extends BaseActivity implements OnClickListener
         @Override
         public void onFailure( Call<CheckCouponResponse> call, Throwable t ) {
             hideDialog();
+            Crouton.makeText(PaymentInfoActivity.this, getString(R.string.sunucuBaglantiHatasi), Style.ALERT).show();
         }
     };
 
