@@ -37,6 +37,7 @@ public class PdfViewActivity extends BaseActivity {
 	private String lastname;
 	private String code;
 	private Tracker mTracker;
+	private Call<TicketPDFResponse> pdfCall;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -77,6 +78,17 @@ public class PdfViewActivity extends BaseActivity {
 		mTracker.send(new HitBuilders.ScreenViewBuilder().build());
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (pdfCall != null) {
+			pdfCall.cancel();
+		}
+		if (dialog != null && dialog.isShowing()) {
+			dialog.dismiss();
+		}
+		super.onDestroy();
+	}
+
 	private void addView(String url) {
 		view.getSettings().setJavaScriptEnabled(true);
 		view.getSettings().setPluginState(WebSettings.PluginState.ON);
@@ -111,8 +123,8 @@ public class PdfViewActivity extends BaseActivity {
 			post.setLastName(lastname);
 			post.setRefNo(code);
 
-			Call<TicketPDFResponse> call = MetroService.getMetroInstance(this).getTicketPdfResponseCall(post);
-			call.enqueue(ticketPDFPostCallback);
+			pdfCall = MetroService.getMetroInstance(this).getTicketPdfResponseCall(post);
+			pdfCall.enqueue(ticketPDFPostCallback);
 		} else {
 			dialog.dismiss();
 			Crouton.makeText(this, getString(R.string.internetYok), Style.ALERT).show();
@@ -147,6 +159,9 @@ public class PdfViewActivity extends BaseActivity {
 		@Override
 		public void onFailure(Call<TicketPDFResponse> call, Throwable t) {
 			Log.e("onFailure", "PassengerCard response error");
+			if (call.isCanceled()) {
+				return;
+			}
 			if (dialog.isShowing()) {
 				dialog.dismiss();
 			}
