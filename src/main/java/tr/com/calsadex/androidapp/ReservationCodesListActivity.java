@@ -59,6 +59,7 @@ public class ReservationCodesListActivity extends BaseActivity implements View.O
     private SelectedSeatList param;
     private String date;
     private ProgressDialog pDialog;
+    private Call<MapDataResponse> ticketPostCall;
 
 
     @Override
@@ -104,7 +105,7 @@ public class ReservationCodesListActivity extends BaseActivity implements View.O
             showDialog(getString(R.string.wait));
             // The request runs asynchronously; the list adapter below is set without waiting for
             // it.
-            Call<MapDataResponse> ticketPostCall = MetroService.getOracleWCFInstance(this).giftTicketPost(getTicketPost());
+            ticketPostCall = MetroService.getOracleWCFInstance(this).giftTicketPost(getTicketPost());
             ticketPostCall.enqueue(myGiftTicketPost);
         }
 
@@ -229,6 +230,15 @@ public class ReservationCodesListActivity extends BaseActivity implements View.O
         super.onResume();
         mTracker.setScreenName("Screen~" + "BiletListesiSayfası");
         mTracker.send(new HitBuilders.ScreenViewBuilder().build());
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (ticketPostCall != null)
+            ticketPostCall.cancel();
+        if (pDialog != null)
+            pDialog.dismiss();
+        super.onDestroy();
     }
 
 
