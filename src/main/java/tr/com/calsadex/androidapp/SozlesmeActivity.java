@@ -44,6 +44,9 @@ public class SozlesmeActivity extends BaseActivity implements View.OnClickListen
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             super.onPageStarted(view, url, favicon);
+            if (dialog != null) {
+                dialog.dismiss();
+            }
             dialog = new ProgressDialog(SozlesmeActivity.this, R.style.MyDialogTheme);
             dialog.setMessage(getString(R.string.wait));
             dialog.setCancelable(false);
