@@ -164,7 +164,7 @@ public class ThreeDSecureActivity extends BaseActivity {
                     ticketResult(true, "");
                 else if (result.toLowerCase().equals("false")) {
                     Element e2 = doc.getElementById("3dresultmsg");
-                    String errorMessage = e2.attr("value");
+                    String errorMessage = e2 != null ? e2.attr("value") : "";
                     new AlertDialogWrapper.Builder(ThreeDSecureActivity.this).setTitle(R.string.error).setMessage(errorMessage).setCancelable(false)
                         .setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int id) {
