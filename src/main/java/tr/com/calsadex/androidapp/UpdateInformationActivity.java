@@ -230,6 +230,7 @@ public class UpdateInformationActivity extends BaseActivity implements View.OnCl
                 Log.e("onFailure", "PassengerCard response error");
                 if (dialog.isShowing())
                     dialog.dismiss();
+                Crouton.makeText(UpdateInformationActivity.this, getString(R.string.error), Style.ALERT).show();
             }
         };
 
