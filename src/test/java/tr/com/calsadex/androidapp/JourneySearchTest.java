@@ -48,6 +48,9 @@ public class JourneySearchTest {
         assertEquals(Arrays.asList("01:30", "08:00", "12:00", "23:30", "01:30"), column(rows, R.id.tv_kalkisSaat));
         assertEquals(Arrays.asList("650", "550", "500", "550", "650"), column(rows, R.id.tv_fiyat));
         assertEquals("SUİT (Çift Katlı 2+1)", column(rows, R.id.tv_busType).get(0));
+        // A row that showed the SUİT journey, scrolled on to a 2+1 journey, no longer says SUİT.
+        View recycled = rows.getAdapter().getView(1, rows.getAdapter().getView(0, null, rows), rows);
+        assertEquals("", text((TextView) recycled.findViewById(R.id.tv_busType)));
 
         AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
         rows.getAdapter().getView(1, null, rows).findViewById(R.id.rl_infoIcon).performClick();

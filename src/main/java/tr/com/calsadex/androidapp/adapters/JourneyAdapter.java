@@ -170,7 +170,7 @@ public class JourneyAdapter extends BaseAdapter{
         }
 
         // Segment type ids 2 through 8 give the same orange color and "busType (schemaDsc)" text
-        // in both bus-type views. Any other id leaves color and text untouched.
+        // in both bus-type views. Any other id clears the text in both views.
         if(getItem(position).getSegmentTypeId() == 3)
         {
             viewHolder.tv_busType.setTextColor(Color.parseColor("#ec4e20"));
@@ -215,6 +215,11 @@ public class JourneyAdapter extends BaseAdapter{
             viewHolder.tv_busType.setText(getItem(position).getBusType() + " (" + getItem(position).getSchemaDsc()+")");
             viewHolder.tv_busType2.setText(getItem(position).getBusType() + " (" + getItem(position).getSchemaDsc()+")");
 
+        }
+        else
+        {
+            viewHolder.tv_busType.setText("");
+            viewHolder.tv_busType2.setText("");
         }
 
         Picasso.with(convertView.getContext()).load(getItem(position).getSegmentLogoUrl()).into(viewHolder.iv_busType);
