@@ -78,7 +78,7 @@ public class JourneyInfoAdapter extends BaseAdapter {
         SimpleDateFormat inFormat = new SimpleDateFormat("dd.MM.yyyy HH:mm");
         Date d = null;
         try {
-            d = inFormat.parse(eventBlogTime);
+            d = eventBlogTime != null ? inFormat.parse(eventBlogTime) : null;
         } catch (ParseException e) {
             e.printStackTrace();
         }
