@@ -77,11 +77,11 @@ public class StationAdapter extends BaseAdapter {
         // The match is on the exact, case-sensitive stop name text, and a null terminal never
         // matches. The else branch resets the style because rows are recycled.
         if (holder.tv_place.getText().toString().equals(beginTerminal)) {
-            holder.tv_place.setTypeface(null, Typeface.BOLD);
+            holder.tv_place.setTypeface(typeface, Typeface.BOLD);
         } else if (holder.tv_place.getText().toString().equals(endTerminal)) {
-            holder.tv_place.setTypeface(null, Typeface.BOLD);
+            holder.tv_place.setTypeface(typeface, Typeface.BOLD);
         } else {
-            holder.tv_place.setTypeface(null, Typeface.NORMAL);
+            holder.tv_place.setTypeface(typeface, Typeface.NORMAL);
         }
 
         // Odd positions are white and even ones use rowEven, so the first row (0) is rowEven. The
