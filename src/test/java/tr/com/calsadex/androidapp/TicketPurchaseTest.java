@@ -201,6 +201,12 @@ public class TicketPurchaseTest {
         contact(passengers, "ali@example.com", "532123");
         passengers.findViewById(R.id.iv_devamEt).performClick();
         assertEquals(R.string.tel_validation, (int) error(passengers, (EditText) passengers.findViewById(R.id.et_numara)));
+        // An address may start with a digit and have an upper-case domain.
+        EditText email = (EditText) passengers.findViewById(R.id.et_email);
+        email.setError(null);
+        contact(passengers, "1ali@EXAMPLE.COM", "532123");
+        passengers.findViewById(R.id.iv_devamEt).performClick();
+        assertEquals(null, error(passengers, email));
 
         contact(passengers, "ali@example.com", "5321234567");
         ShadowConnectivityManager network = shadowOf((ConnectivityManager) passengers.getSystemService(Context.CONNECTIVITY_SERVICE));

@@ -107,6 +107,7 @@ public class BaseActivity extends ActionBarActivity {
             public void run() {
                 ViewGroup.LayoutParams params6 = parent.getLayoutParams();
                 params6.height = getHeaderHeight(getScreenHeight());
+                parent.setLayoutParams(params6);
             }
         });
         // Removes the toolbar's default start and end insets so the custom view spans the full
@@ -197,7 +198,7 @@ public class BaseActivity extends ActionBarActivity {
      * @return true : Email girileni emaili uygunsa, false : Girileni email uygunsuz isse
      */
     protected boolean checkEmailCorrect(String email) {
-        final Pattern EMAIL_PATTERN = Pattern.compile("^\\D.+@.+\\.[a-z]+");
+        final Pattern EMAIL_PATTERN = Pattern.compile("^.+@.+\\.[a-zA-Z]+");
         Matcher matcher = EMAIL_PATTERN.matcher(email);
         return matcher.matches();
     }
