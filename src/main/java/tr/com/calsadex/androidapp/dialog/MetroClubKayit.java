@@ -37,6 +37,11 @@ public class MetroClubKayit extends AppCompatDialogFragment implements View.OnCl
     private Callback<SaveMetroClubResponse> myCallbackMetroClub = new Callback<SaveMetroClubResponse>() {
         @Override
         public void onResponse(Call<SaveMetroClubResponse> call, Response<SaveMetroClubResponse> response) {
+            if (response.body() == null) {
+                hideDialog();
+                saveResultListener.result(response.message(), false);
+                return;
+            }
             SaveMetroClubResult saveMetroClubResult = response.body().getSaveMetroClubResult();
             int resultCode = saveMetroClubResult.getResultCode();
             String resultMessage = saveMetroClubResult.getResultMessage();
@@ -66,9 +71,10 @@ public class MetroClubKayit extends AppCompatDialogFragment implements View.OnCl
 
         @Override
         public void onFailure(Call<SaveMetroClubResponse> call, Throwable t) {
-            // A transport failure only hides the progress dialog, so the form stays open with its
-            // input.
+            // A transport failure hides the progress dialog and reports the connection error; the
+            // form stays open with its input.
             hideDialog();
+            saveResultListener.result(getString(R.string.sunucuBaglantiHatasi), false);
 
         }
     };
@@ -161,7 +167,7 @@ public class MetroClubKayit extends AppCompatDialogFragment implements View.OnCl
     }
 
     protected boolean checkEmailCorrect(String email){
-        String expression = "^\\D.+@.+\\.[a-z]+";
+        String expression = "^.+@.+\\.[a-zA-Z]+";
         Pattern pattern = Pattern.compile(expression);
         Matcher matcher = pattern.matcher(email);
         return matcher.matches();
