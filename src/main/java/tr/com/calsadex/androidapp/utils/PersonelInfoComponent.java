@@ -80,12 +80,12 @@ public class PersonelInfoComponent extends RelativeLayout {
 
         // Gender 1 gets a blue header and the male seat drawable. Gender 2 keeps the layout's
         // colour and background. Any other value leaves both the seat number and the header unset.
-        if (seat.getGender() == 1) { //male
+        if (seat != null && seat.getGender() == 1) { //male
             tv_header.setText(index + cntx.getString(R.string.yolcuBilgileri));
             tv_header.setTextColor(Color.parseColor("#4A90E2"));
             tv_seatNo.setBackgroundResource(R.drawable.seat_with_passenger_male);
             tv_seatNo.setText(String.valueOf(seat.getSeatNo()));
-        } else if (seat.getGender() == 2) {
+        } else if (seat != null && seat.getGender() == 2) {
             tv_seatNo.setText(String.valueOf(seat.getSeatNo()));
             tv_header.setText(index + cntx.getString(R.string.yolcuBilgileri));
         }
