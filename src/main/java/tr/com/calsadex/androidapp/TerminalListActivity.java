@@ -14,6 +14,9 @@ import android.widget.SearchView;
 import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
 
+import de.keyboardsurfer.android.widget.crouton.Crouton;
+import de.keyboardsurfer.android.widget.crouton.Style;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -107,7 +110,8 @@ public class TerminalListActivity extends BaseActivity implements AdapterView.On
         public void onFailure(Call<List<TerminalResponse>> call, Throwable t) {
             Log.e("onFailure", "PassengerCard response error");
 
-            // Same lifecycle guard as in onResponse. On failure the list stays empty.
+            // Same lifecycle guard as in onResponse. On failure the list stays empty and the
+            // connection error is shown.
             if (Build.VERSION.SDK_INT >= 17) {
                 if (TerminalListActivity.this.isDestroyed()) {
                     return;
@@ -120,6 +124,7 @@ public class TerminalListActivity extends BaseActivity implements AdapterView.On
 
             if (pDialog.isShowing())
                 pDialog.dismiss();
+            Crouton.makeText(TerminalListActivity.this, getString(R.string.sunucuBaglantiHatasi), Style.ALERT).show();
         }
     };
 
