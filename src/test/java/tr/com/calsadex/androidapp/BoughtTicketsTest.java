@@ -51,9 +51,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The tickets after a sale: the code list with its legs and gift tickets (A11), a ticket's
- * e-ticket PDF (A12), the ticket query (A13) and the card's last five tickets (A18), reached as
- * the user reaches them; then the branches they rest on.
+ * The tickets after a sale: the code list with its legs and gift tickets, a ticket's e-ticket
+ * PDF, the ticket query and the card's last five tickets, reached as the user reaches them; then
+ * the branches they rest on.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BoughtTicketsTest {

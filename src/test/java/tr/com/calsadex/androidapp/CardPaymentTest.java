@@ -48,9 +48,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The card payment through the bank's 3-D Secure page (A9) and the coupon, with the club
- * registration that a coupon may ask for (A10), from the journey list as the user reaches them;
- * then the checks and branches they rest on.
+ * The card payment through the bank's 3-D Secure page and the coupon, with the club registration
+ * that a coupon may ask for, from the journey list as the user reaches them; then the checks and
+ * branches they rest on.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CardPaymentTest {

@@ -45,9 +45,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The sale: passenger details and prices (A6), the free ticket (A7) and the mobile payment
- * through the payment SDK (A8), from the journey list and the seat plan as the user reaches
- * them; then the checks and branches they rest on.
+ * The sale: passenger details and prices, the free ticket and the mobile payment through the
+ * payment SDK, from the journey list and the seat plan as the user reaches them; then the checks
+ * and branches they rest on.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TicketPurchaseTest {
