@@ -434,7 +434,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
                 v_gidisDonus.setVisibility(View.GONE);
                 // Context.getColor(int) needs API 23, so older devices read the color through
                 // ContextCompat.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     tv_donusTarihBaslik.setTextColor(getColor(R.color.disableColor));
                     tv_donusTarih.setTextColor(getColor(R.color.disableColor));
                 } else {
@@ -446,7 +446,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
                 ll_donusTarih.setClickable(true);
                 v_tekyon.setVisibility(View.GONE);
                 v_gidisDonus.setVisibility(View.VISIBLE);
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     tv_donusTarihBaslik.setTextColor(getColor(R.color.siyah));
                     tv_donusTarih.setTextColor(getColor(R.color.siyah));
                 } else {

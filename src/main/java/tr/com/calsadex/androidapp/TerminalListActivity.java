@@ -93,7 +93,7 @@ public class TerminalListActivity extends BaseActivity implements AdapterView.On
             // The dialog is not touched if the activity is destroyed (API 17+, where isDestroyed
             // exists) or finishing (older versions). Dismissing a dialog whose window is gone can
             // throw. The adapter above is set before this check.
-            if (Build.VERSION.SDK_INT >= 17) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 if (TerminalListActivity.this.isDestroyed()) {
                     return;
                 }
@@ -112,7 +112,7 @@ public class TerminalListActivity extends BaseActivity implements AdapterView.On
 
             // Same lifecycle guard as in onResponse. On failure the list stays empty and the
             // connection error is shown.
-            if (Build.VERSION.SDK_INT >= 17) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 if (TerminalListActivity.this.isDestroyed()) {
                     return;
                 }

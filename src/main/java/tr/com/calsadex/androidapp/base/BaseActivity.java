@@ -262,7 +262,7 @@ public class BaseActivity extends ActionBarActivity {
             double density = myResources.getDisplayMetrics().density;
             // Fallback of 24dp on API 23+ and 25dp before, scaled by density and rounded up, e.g.
             // 24 × 2.625 = 63 px and 25 × 1.5 = 37.5, which becomes 38 px.
-            double statusBarHeight = (Build.VERSION.SDK_INT >= 23 ? 24 : 25) * density;
+            double statusBarHeight = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? 24 : 25) * density;
             return (Math.ceil(statusBarHeight));
         }
     }
