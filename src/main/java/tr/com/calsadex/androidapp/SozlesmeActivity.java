@@ -28,8 +28,8 @@ public class SozlesmeActivity extends BaseActivity implements View.OnClickListen
         webView = (WebView) findViewById(R.id.webView1);
         tv_sayfaKapat = (TextView) findViewById(R.id.tv_sayfaKapat);
         webView.getSettings().setJavaScriptEnabled(true);
-        // Each page start creates and shows a new non-cancelable dialog. The field keeps only the
-        // latest one, and onPageFinished dismisses that one.
+        // Each page start closes the earlier dialog, then creates and shows a new non-cancelable
+        // one, which onPageFinished dismisses.
         webView.setWebViewClient(webViewClient);
         webView.loadUrl(getString(R.string.sozlesmeUrl));
         tv_sayfaKapat.setOnClickListener(this);
