@@ -25,7 +25,6 @@ public class SozlesmeActivity extends BaseActivity implements View.OnClickListen
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sozlesme);
         webView = (WebView) findViewById(R.id.webView1);
-        webView = (WebView) findViewById(R.id.webView1);
         tv_sayfaKapat = (TextView) findViewById(R.id.tv_sayfaKapat);
         webView.getSettings().setJavaScriptEnabled(true);
         // Each page start closes the earlier dialog, then creates and shows a new non-cancelable
