@@ -67,11 +67,11 @@ public final class MetroService {
         throw new IllegalStateException("No X509TrustManager available");
     }
 
-    public static  OkHttpClient.Builder getUnsafeOkHttpClient() {
+    public static  OkHttpClient.Builder getOkHttpClient() {
         try {
             // Create a trust manager that validates certificate chains with the platform trust store
             final X509TrustManager platformTrustManager = platformTrustManager();
-            final TrustManager[] trustAllCerts = new TrustManager[]{
+            final TrustManager[] trustManagers = new TrustManager[]{
                     new X509TrustManager() {
                         @Override
                         public void checkClientTrusted(X509Certificate[] chain, String authType) throws CertificateException {
@@ -91,7 +91,7 @@ public final class MetroService {
 
             // Install the trust manager
             final SSLContext sslContext = SSLContext.getInstance("SSL");
-            sslContext.init(null, trustAllCerts, new SecureRandom());
+            sslContext.init(null, trustManagers, new SecureRandom());
 
             // Create an ssl socket factory with our trust manager
             final SSLSocketFactory sslSocketFactory = sslContext.getSocketFactory();
@@ -105,7 +105,7 @@ public final class MetroService {
                     .readTimeout(50, TimeUnit.SECONDS)
                     .writeTimeout(50, TimeUnit.SECONDS);
             builder.addInterceptor(headerInterceptor);
-            builder.sslSocketFactory(sslSocketFactory, (X509TrustManager)trustAllCerts[0]);
+            builder.sslSocketFactory(sslSocketFactory, (X509TrustManager)trustManagers[0]);
             builder.hostnameVerifier(new HostnameVerifier() {
                 @Override
                 public boolean verify(String hostname, SSLSession session) {
@@ -179,7 +179,7 @@ public final class MetroService {
             metroInstance = new Retrofit.Builder()
                     .baseUrl(ATLAS_BASE_LINK)
                     .addConverterFactory(factory)
-                    .client(getUnsafeOkHttpClient().build())
+                    .client(getOkHttpClient().build())
                     .build()
                     .create(MetroServiceCalls.class);
         }
