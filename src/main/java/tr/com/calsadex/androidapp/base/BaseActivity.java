@@ -105,9 +105,9 @@ public class BaseActivity extends ActionBarActivity {
         // height, e.g. 1920 px gives 192 px.
         parent.post(new Runnable() {
             public void run() {
-                ViewGroup.LayoutParams params6 = parent.getLayoutParams();
-                params6.height = getHeaderHeight(getScreenHeight());
-                parent.setLayoutParams(params6);
+                ViewGroup.LayoutParams toolbarParams = parent.getLayoutParams();
+                toolbarParams.height = getHeaderHeight(getScreenHeight());
+                parent.setLayoutParams(toolbarParams);
             }
         });
         // Removes the toolbar's default start and end insets so the custom view spans the full
