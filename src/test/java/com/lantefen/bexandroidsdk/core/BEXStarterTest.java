@@ -26,8 +26,8 @@ import com.lantefen.bexandroidsdk.ui.activity.OtpAddCardActivity;
 import com.lantefen.bexandroidsdk.ui.activity.OtpPaymentActivity;
 import com.lantefen.bexandroidsdk.ui.activity.OtpQuickPayActivity;
 import com.lantefen.bexandroidsdk.ui.activity.PaymentActivity;
-import com.lantefen.bexandroidsdk.ui.activity.RP;
 import com.lantefen.bexandroidsdk.ui.activity.RegisterActivity;
+import com.lantefen.bexandroidsdk.ui.activity.ResetPasswordActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -158,7 +158,7 @@ public class BEXStarterTest {
 
         ForgotPasswordActivity forgot = Phone.follow();
         click(forgot, R.id.appbtn_send_mail);
-        RP reset = Phone.follow();
+        ResetPasswordActivity reset = Phone.follow();
         type(reset, R.id.appedt_password, "Yeni7315");
         type(reset, R.id.bxsdk_appedt_reset_code, Outbox.lastCode("zeynep.demir@example.com"));
         type(reset, R.id.bxsdk_appedt_identity, "10000000382");

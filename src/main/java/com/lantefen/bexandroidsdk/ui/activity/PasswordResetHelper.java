@@ -166,9 +166,9 @@ public class PasswordResetHelper {
             @Override
             public void onSuccess(EmailQueryResponse data) {
                 activity.hideProgress();
-                // RP is opened with request code 4 and receives whether the account has a card,
-                // plus the email as typed.
-                Intent resetPass = new Intent(activity, RP.class);
+                // ResetPasswordActivity is opened with request code 4 and receives whether the
+                // account has a card, plus the email as typed.
+                Intent resetPass = new Intent(activity, ResetPasswordActivity.class);
                 resetPass.putExtra("hasCard", data.isHasCard());
                 resetPass.putExtra("email", emailEditText.getText().toString());
                 activity.startActivityForResult(resetPass, 4);

@@ -12,7 +12,7 @@ import com.lantefen.bexandroidsdk.R;
  * Sets a new password with the code sent by e-mail, then logs in. The identity number is asked
  * only when the account has a card.
  */
-public class RP extends BaseActivity2 {
+public class ResetPasswordActivity extends BaseActivity2 {
 
     private TextInputLayout passwordLayout, codeLayout, identityLayout;
     private AppCompatEditText passwordInput, codeInput, identityInput;
@@ -37,9 +37,9 @@ public class RP extends BaseActivity2 {
         resetButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (PasswordResetHelper.validateResetFields(RP.this, hasCard, passwordInput, passwordLayout,
+                if (PasswordResetHelper.validateResetFields(ResetPasswordActivity.this, hasCard, passwordInput, passwordLayout,
                         codeInput, codeLayout, identityInput, identityLayout)) {
-                    PasswordResetHelper.resetPassword(RP.this, hasCard, identityInput.getText().toString(),
+                    PasswordResetHelper.resetPassword(ResetPasswordActivity.this, hasCard, identityInput.getText().toString(),
                             passwordInput, codeInput.getText().toString(), email);
                 }
             }
